@@ -1,0 +1,5 @@
+package ice.lenor.nicewordplacer.app;
+
+public class DataBindingTriggerClass {
+
+}
