@@ -1,15 +1,16 @@
-package lib.shapes.Games;
+package dorvomex.shapes.ShapeGroupHobbySport;
+
+import quatevan.PathWordsShapeBase;
 
 import ice.lenor.nicewordplacer.app.R;
-
-import lib.shapes.PathWordsShapeBase;
 
 public class Puzzle3WordShape extends PathWordsShapeBase {
     public Puzzle3WordShape() {
         // Relative v takes repeated values: from y 17.142, v0.229,4.343 moves to 17.371 and then
         // 21.714, where the absolute C resumes. Values written as -0 parse as zero. A relative
         // edit shifts every later point.
-        super("m14.285,0c-0.099,0 -0.197,0.005 -0.295,0.015 " +
+        super(new String[]{
+                "m14.285,0c-0.099,0 -0.197,0.005 -0.295,0.015 " +
                 "-0.095,0.01 -0.188,0.024 -0.28,0.043 -1.364," +
                 "0.267 -2.564,1.444 -2.281,2.8V4.571H6.857c-0.156," +
                 "0 -0.31,0.017 -0.46,0.047 -1.04,0.209 -1.897," +
@@ -30,7 +31,8 @@ public class Puzzle3WordShape extends PathWordsShapeBase {
                 "4.571 21.714,4.571H17.143V2.857c0.283,-1.355" +
                 " -0.917,-2.532 -2.281,-2.8 -0.001,-0 -0.002,0 -0.003,0C14.765,0.039 " +
                 "14.672,0.024 14.577,0.015 14.481,0.005 " +
-                "14.384,0 14.285,0Z",
-                R.drawable.ic_shape_puzzle_3);
+                "14.384,0 14.285,0Z"},
+                0f, 28.572f, 0f, 24f,
+                R.drawable.ic_puzzle3_word_shape);
     }
 }

@@ -1,13 +1,13 @@
-package lib.shapes;
+package dorvomex.shapes.ShapeGroupSymbols;
+
+import quatevan.PathWordsShapeBase;
 
 import ice.lenor.nicewordplacer.app.R;
 
 public class SpeechBubbleWordsShape extends PathWordsShapeBase {
     public SpeechBubbleWordsShape() {
-        // No width or height is passed, so the extents are measured from the parsed path, origin
-        // to right and bottom edges. The explicit center (260, 210) replaces their midpoint and is
-        // scaled with the outline in initShape.
-        super("M477.371,127.44c-22.843-28.074-53.871-50.249-93.076-66.523c-39.204-16.272-82.035-24.41-128.478-24.41\n" +
+        super(new String[]{
+                "M477.371,127.44c-22.843-28.074-53.871-50.249-93.076-66.523c-39.204-16.272-82.035-24.41-128.478-24.41\n" +
                 "c-34.643,0-67.762,4.805-99.357,14.417c-31.595,9.611-58.812,22.602-81.653,38.97c-22.845,16.37-41.018,35.832-54.534,58.385\n" +
                 "C6.757,170.833,0,194.484,0,219.228c0,28.549,8.61,55.3,25.837,80.234c17.227,24.931,40.778,45.871,70.664,62.811\n" +
                 "c-2.096,7.611-4.57,14.846-7.426,21.693c-2.855,6.852-5.424,12.474-7.708,16.851c-2.286,4.377-5.376,9.233-9.281,14.562\n" +
@@ -16,7 +16,8 @@ public class SpeechBubbleWordsShape extends PathWordsShapeBase {
                 "c0.096,0.373-0.094,1.331-0.57,2.851c-0.477,1.526-0.428,2.669,0.142,3.433v0.284c0.765,3.429,2.43,6.187,4.998,8.277\n" +
                 "c2.568,2.092,5.474,2.95,8.708,2.563c12.375-1.522,23.223-3.606,32.548-6.276c49.87-12.758,93.649-35.782,131.334-69.097\n" +
                 "c14.272,1.522,28.072,2.286,41.396,2.286c46.442,0,89.271-8.138,128.479-24.417c39.208-16.272,70.233-38.448,93.072-66.517\n" +
-                "c22.843-28.062,34.263-58.663,34.263-91.781C511.626,186.108,500.207,155.509,477.371,127.44z",
-                260, 210, R.drawable.speech_bubble);
+                "c22.843-28.062,34.263-58.663,34.263-91.781C511.626,186.108,500.207,155.509,477.371,127.44z"},
+                0f, 511.625f, 36.507f, 475.1193f,
+                R.drawable.ic_speech_bubble_words_shape);
     }
 }
