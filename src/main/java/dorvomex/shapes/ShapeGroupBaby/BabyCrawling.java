@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupBaby;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class BabyCrawling extends PathWordsShapeBase {
+    public BabyCrawling() {
+        // Placeholder outline: a plain star.
+        super(new String[]{"M50 0L61.226 34.549L97.553 34.549L68.163 55.902L79.389 90.451L50 69.098L20.611 90.451L31.837 55.902L2.447 34.549L38.774 34.549Z"},
+                2.447f, 97.553f, 0f, 90.451f, R.drawable.ic_baby_crawling);
+    }
+}

@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupBaby;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class Toy3 extends PathWordsShapeBase {
+    public Toy3() {
+        // Placeholder outline: a plain triangle.
+        super(new String[]{"M50 0L100 87L0 87Z"},
+                0f, 100f, 0f, 87f, R.drawable.ic_toy3);
+    }
+}

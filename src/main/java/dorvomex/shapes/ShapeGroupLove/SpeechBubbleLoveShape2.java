@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupLove;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class SpeechBubbleLoveShape2 extends PathWordsShapeBase {
+    public SpeechBubbleLoveShape2() {
+        // Placeholder outline: a plain square.
+        super(new String[]{"M0 0L100 0L100 100L0 100Z"},
+                0f, 100f, 0f, 100f, R.drawable.ic_speech_bubble_love_shape2);
+    }
+}

@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupLunarNewYear;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class ChineseCalendarZodiacChickenSimplified extends PathWordsShapeBase {
+    public ChineseCalendarZodiacChickenSimplified() {
+        // Placeholder outline: a plain square.
+        super(new String[]{"M0 0L100 0L100 100L0 100Z"},
+                0f, 100f, 0f, 100f, R.drawable.ic_chinese_calendar_zodiac_chicken_simplified);
+    }
+}

@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupLunarNewYear;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class ChineseMayAllYourWishesComeTrue extends PathWordsShapeBase {
+    public ChineseMayAllYourWishesComeTrue() {
+        // Placeholder outline: a plain diamond.
+        super(new String[]{"M50 0L100 60L50 120L0 60Z"},
+                0f, 100f, 0f, 120f, R.drawable.ic_chinese_may_all_your_wishes_come_true);
+    }
+}

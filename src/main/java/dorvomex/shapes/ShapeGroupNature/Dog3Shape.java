@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupNature;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class Dog3Shape extends PathWordsShapeBase {
+    public Dog3Shape() {
+        // Placeholder outline: a plain hexagon.
+        super(new String[]{"M25 0L75 0L100 43.3L75 86.6L25 86.6L0 43.3Z"},
+                0f, 100f, 0f, 86.6f, R.drawable.ic_dog3_shape);
+    }
+}

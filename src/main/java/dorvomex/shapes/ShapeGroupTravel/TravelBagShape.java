@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupTravel;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class TravelBagShape extends PathWordsShapeBase {
+    public TravelBagShape() {
+        // Placeholder outline: a plain triangle.
+        super(new String[]{"M50 0L100 87L0 87Z"},
+                0f, 100f, 0f, 87f, R.drawable.ic_travel_bag_shape);
+    }
+}

@@ -1,0 +1,13 @@
+package dorvomex.shapes.ShapeGroupWinterHolidays;
+
+import quatevan.PathWordsShapeBase;
+
+import ice.lenor.nicewordplacer.app.R;
+
+public class HollyWreathShape2 extends PathWordsShapeBase {
+    public HollyWreathShape2() {
+        // Placeholder outline: a plain diamond.
+        super(new String[]{"M50 0L100 60L50 120L0 60Z"},
+                0f, 100f, 0f, 120f, R.drawable.ic_holly_wreath_shape2);
+    }
+}
