@@ -34,7 +34,7 @@ import dorvomex.StringHelpers;
  */
 public class AccountManager {
     SyncHttpClient httpClient = new SyncHttpClient();
-    String HOST = "https://service-host.example/";
+    String HOST = System.getProperty("account.host", "https://service-host.example/");
 
     /**
      * The trailing slash lets deleteCloud append an id directly: URL + "42" gives

@@ -8,13 +8,13 @@ import android.net.Uri;
 import android_ext.ActivityBase;
 import android_ext.FileHelpers;
 import android_ext.LibraryImages;
+import android_ext.MainActivityBase;
 import android_ext.TaskCancel;
 import android_ext.WordContent;
 
 import com.caverock.androidsvg.SVG;
 
 import quatevan.UserUploadedShape;
-import quatevan.WordShape;
 
 import ice.lenor.nicewordplacer.app.ApplicationExtended;
 import ice.lenor.nicewordplacer.app.OldToNewConverter;
@@ -39,9 +39,9 @@ import dorvomex.WordShapes;
  * user is logged in. Server calls run one after another on a worker thread.
  */
 public class StoredCloudsManager {
-    private static final String SAVED_ITEMS = "SavedItems";
+    private static final String SAVED_ITEMS = MainActivityBase.SAVED_ITEMS_PREFERENCES;
     private static final String SAVED_STRINGS = "SavedStrings";
-    private static final String SPECIAL_PREFERENCES = "SpecialPreferences";
+    private static final String SPECIAL_PREFERENCES = MainActivityBase.SPECIAL_PREFERENCES;
 
     private final List<WordContent> mSavedClouds = new ArrayList<>();
     private final ExecutorService mServerCalls = Executors.newSingleThreadExecutor();
@@ -56,7 +56,7 @@ public class StoredCloudsManager {
 
     public StoredCloudsManager(Context context) {
         OldToNewConverter.convertSavedItems(
-                context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE),
+                context.getSharedPreferences(MainActivityBase.CURRENT_PREFERENCES, Context.MODE_PRIVATE),
                 context.getSharedPreferences(SAVED_ITEMS, Context.MODE_PRIVATE),
                 context.getResources().getDisplayMetrics());
         Set<String> saved = context.getSharedPreferences(SAVED_ITEMS, Context.MODE_PRIVATE).getStringSet(SAVED_STRINGS, new HashSet<>());
