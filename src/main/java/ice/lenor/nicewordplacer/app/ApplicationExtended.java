@@ -9,6 +9,7 @@ import android_ext.DrawAsyncTask;
 import android_ext.TypefaceFactory;
 import android_ext.WordDrawer;
 
+import com.amplifyframework.core.Amplify;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import quatevan.LetterShapeHelpers;
@@ -56,6 +57,7 @@ public class ApplicationExtended extends Application {
     public void onCreate() {
         super.onCreate();
         sFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Amplify.configure(this);
 
         mTypefaceFactory = new TypefaceFactory(getAssets());
         LetterShapeHelpers.Init(mTypefaceFactory);
