@@ -424,7 +424,12 @@ public class WordDrawer {
             mPlacer.finish();
             mTimeFinish = System.currentTimeMillis();
 
-            mContent.getPlacement().Convert(this);
+            // As in setContent, a cloud never drawn before has no placement to restore.
+            if (mContent.getPlacement() != null) {
+                mContent.getPlacement().Convert(this);
+            } else {
+                mPlacedWords = 0;
+            }
 
             return true;
         }
