@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 
 import android_ext.CustomGridView;
 import android_ext.FontListAdapter;
+import android_ext.IFontsActivity;
 import android_ext.TypefaceFactory;
 import android_ext.WordContent;
 import android_ext.WordDrawer;
@@ -17,6 +18,7 @@ import android_ext.WordDrawer;
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -27,7 +29,7 @@ import dorvomex.Fonts;
  * Options page for choosing fonts, the font size range and word rotation. Each change marks the
  * cloud for a full redraw.
  */
-public class FontsFragment extends FragmentBase {
+public class FontsFragment extends FragmentBase implements IFontsActivity {
 
     private View mRootView;
     private FontListAdapter mAdapter;
@@ -75,7 +77,7 @@ public class FontsFragment extends FragmentBase {
         }
 
         CustomGridView fontList = mRootView.findViewById(R.id.font_list);
-        List<FontProperties> fonts = Fonts.getFonts();
+        List<FontProperties> fonts = Arrays.asList(Fonts.getFonts());
         mAdapter = new FontListAdapter(fonts, sTypefaceFactory, this);
         fontList.setAdapter(mAdapter);
 
