@@ -35,8 +35,7 @@ public class ShapeListAdapter2 extends ArrayAdapter<WordShape> {
     private final Consumer<UserUploadedShape> mOnShapeDeleted;
     private final Consumer<WordShape> mOnStartPurchaseActivity;
     /**
-     * Holds the view most recently returned by getView. updateSelectedShape restyles only this one
-     * view.
+     * Holds the view most recently returned by getView.
      */
     ImageButtonWithCustomLabel mShapeView;
 
@@ -77,11 +76,10 @@ public class ShapeListAdapter2 extends ArrayAdapter<WordShape> {
     }
 
     public void updateSelectedShape(final WordShape wordShape) {
-        // A null shape clears the selection. invalidateSelectedShape then returns early, so no
-        // view is restyled.
+        // A null shape clears the selection.
         mSelectedShape = wordShape == null ? null  : wordShape.getName();
 
-            invalidateSelectedShape(mShapeView, wordShape);
+        notifyDataSetChanged();
     }
 
     private void initShapeView(final WordShapePackage wordShapePackage, ImageButtonWithCustomLabel shapeView, final WordShape wordShape) {
@@ -103,6 +101,8 @@ public class ShapeListAdapter2 extends ArrayAdapter<WordShape> {
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
+        // Reset the badge first because grid views are recycled.
+        shapeView.setSmallIcon(SmallIconType.None);
         if (wordShapePackage != null && wordShapePackage.purchaseStatus() == PurchaseStatus.Valid) {
             mShapeView.setOnClickListener(view -> onShapeSelected(wordShape));
             if (wordShape instanceof UserUploadedShape) {

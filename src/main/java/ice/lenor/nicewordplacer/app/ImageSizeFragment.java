@@ -268,6 +268,7 @@ public class ImageSizeFragment extends FragmentBase
 		{
 			return;
 		}
+		sBackgroundImagePath = null;
 		
 		if (StringHelpers.isNullOrEmpty(bkg))
 		{

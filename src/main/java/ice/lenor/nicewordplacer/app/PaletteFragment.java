@@ -260,7 +260,7 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
 
     @Override
     public void onPaletteSelected(ColorPalette selectedPalette) {
-        getContent().setColorPalette(selectedPalette);
+        getContent().setColorPalette(new ColorPalette(selectedPalette));
         // A newly chosen palette redraws with fresh color assignment, while picker edits keep the
         // existing assignment.
         ApplicationExtended.setRedrawMode(getContent().getLocalCacheId(), WordDrawer.RedrawMode.RandomizeColors);
@@ -563,6 +563,7 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
         // Transparent is the "no shape fill" value (see editBackgroundShapeFill).
         getContent().getColorPalette().updateBackgroundShapeFillColor(Color.TRANSPARENT);
         updateControlColorBackgroundShapeFill();
+        ApplicationExtended.setRedrawMode(getContent().getLocalCacheId(), WordDrawer.RedrawMode.KeepColors);
 
         mFirebaseAnalytics.logEvent("palette_edit_manual", null);
     }
