@@ -553,10 +553,10 @@ public class ProductPurchaseHelper implements IOnPurchaseValidated, IPurchaseLis
     }
 
     // Assembles the billing public key from its scattered parts
-    private String generatePublicKeyForInAppPurchases() {
+    String generatePublicKeyForInAppPurchases() {
         // The parts are joined in exactly this order and passed to Security.verifyPurchase.
         // Changing any part, its transform or its position makes every signature check in
-        // onPurchaseFinished fail.
+        // onPurchaseFinished and PurchaseValidator fail.
         String possibleKey = StringHelpers.reverseString("GikhqkgBNAjIBIIM") +
                 "9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqNJwNQU2FUJi9r9sSOOOzfhJCF76riuFFxIGBf2jxjP+" +
                 StringHelpers.reverseString("00cnFWlAV8QYlkC7EtrDcFWR9/j0mOdtHKMFtPkzagc+edw3lwI7m8HljwM8XSq") +

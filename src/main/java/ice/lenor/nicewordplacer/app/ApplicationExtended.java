@@ -6,11 +6,18 @@ import account.StoredCloudsManager;
 import android.app.Application;
 
 import android_ext.DrawAsyncTask;
+import android_ext.MainActivityBase;
 import android_ext.TypefaceFactory;
 import android_ext.WordDrawer;
 
 import com.amplifyframework.core.Amplify;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import ice.lenor.nicewordplacer.app.PurchaseHelpers.ImageSizePurchaseManager;
+import ice.lenor.nicewordplacer.app.PurchaseHelpers.PurchaseSettingsProvider;
+import ice.lenor.nicewordplacer.app.PurchaseHelpers.ShapePurchaseManager;
 
 import quatevan.LetterShapeHelpers;
 import quatevan.WordShape;
@@ -21,6 +28,10 @@ import java.util.UUID;
 import peldedex.Sales;
 
 import fentania.AdsManager;
+
+import gartevio.IProductTypePurchaseManager;
+import gartevio.MyBillingImpl;
+import gartevio.ProductPurchaseHelper;
 
 import dorvomex.WordShapeGroup;
 import dorvomex.WordShapePackage;
@@ -38,6 +49,10 @@ public class ApplicationExtended extends Application {
     public static WordShapesProvider mShapesProvider;
     public static Sales mSales;
     public static AdsManager mAdsManager;
+    public static ShapePurchaseManager mShapePurchaseManager;
+    public static ImageSizePurchaseManager mImageSizePurchaseManager;
+    public static ProductPurchaseHelper mStaticProductPurchaseHelper;
+    public static MyBillingImpl mStaticPurchaseHelper;
     public static TypefaceFactory mTypefaceFactory;
     /**
      * The drawer and the task are shared by every WordCanvasView; mTask must exist before the
@@ -71,6 +86,39 @@ public class ApplicationExtended extends Application {
             mShapesProvider.addShapePackage(new WordShapePackage(group));
         }
         mAdsManager = new AdsManager();
+
+        initPurchases();
+
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                .addOnCompleteListener(task -> mSales = ExperimentHelpers.getPurchasesValue());
+    }
+
+    /**
+     * Each SKU gets its manager; the billing connection then restores what the user owns.
+     */
+    private void initPurchases() {
+        PurchaseSettingsProvider purchaseSettingsProvider = new PurchaseSettingsProvider();
+        mShapePurchaseManager = new ShapePurchaseManager(purchaseSettingsProvider, mShapesProvider);
+        mImageSizePurchaseManager = new ImageSizePurchaseManager();
+
+        HashMap<String, IProductTypePurchaseManager> purchaseManagers = new HashMap<>();
+        purchaseManagers.put(ImageSizePurchaseManager.SKU, mImageSizePurchaseManager);
+        for (String sku : PurchaseSettingsProvider.PossiblePurchases) {
+            if (purchaseSettingsProvider.getShapeGroup(sku) != null)
+                purchaseManagers.put(sku, mShapePurchaseManager);
+        }
+
+        mStaticPurchaseHelper = new MyBillingImpl(this);
+        mStaticProductPurchaseHelper = new ProductPurchaseHelper(
+                mStaticPurchaseHelper,
+                sFirebaseAnalytics,
+                getSharedPreferences(MainActivityBase.SPECIAL_PREFERENCES, MODE_PRIVATE),
+                purchaseManagers,
+                purchaseSettingsProvider,
+                mAdsManager,
+                this,
+                () -> FirebaseCrashlytics.getInstance().log("purchases set up"));
+        mStaticPurchaseHelper.startConnection(mStaticProductPurchaseHelper);
     }
 
     public FirebaseAnalytics getFirebaseAnalytics() {

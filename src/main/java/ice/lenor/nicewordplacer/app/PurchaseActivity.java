@@ -370,7 +370,7 @@ public class PurchaseActivity extends ActivityBase implements IPurchaseListener 
 					Bundle bundle = new Bundle();
 					bundle.putString("sku", mPurchaseType);
 					bundle.putString("source", mSourceForAnalytics);
-					bundle.putInt("quantity", mAdapter.getCount());
+					bundle.putInt("quantity", mImages.size());
 
 					if (purchasePackage != null) {
 						bundle.putBoolean("sale", purchasePackage.isSale());
@@ -388,7 +388,7 @@ public class PurchaseActivity extends ActivityBase implements IPurchaseListener 
 			Bundle bundle = new Bundle();
 			bundle.putString("sku", mPurchaseType);
 			bundle.putString("source", mSourceForAnalytics);
-			bundle.putInt("quantity", mAdapter.getCount());
+			bundle.putInt("quantity", mImages.size());
 			bundle.putInt("pos", pos);
 
 			if (purchasePackage != null) {
