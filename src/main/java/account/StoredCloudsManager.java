@@ -52,7 +52,7 @@ public class StoredCloudsManager {
     public UserInfoJson mUserInfoJson = new UserInfoJson();
     public LibraryImages mImages;
     public LibraryImages mLibraryImages;
-    private final LibraryImages mShapes;
+    public LibraryImages mShapes;
 
     public StoredCloudsManager(Context context) {
         OldToNewConverter.convertSavedItems(
