@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import android_ext.WordContent;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,7 +45,7 @@ public class AppTestSupport {
     public static void waitForDrawing() {
         try {
             for (int i = 0; i < 400; i++) {
-                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
                 if (ApplicationExtended.mTask.getStatus() == AsyncTask.Status.FINISHED) {
                     idle();
                     return;
