@@ -1,11 +1,12 @@
 package gartevio.util;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
 
 /**
  * Checks a store purchase against the app's public key.
@@ -20,11 +21,11 @@ public class Security {
             return false;
         try {
             PublicKey key = KeyFactory.getInstance("RSA")
-                    .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(base64PublicKey)));
+                    .generatePublic(new X509EncodedKeySpec(Base64.decode(base64PublicKey, Base64.DEFAULT)));
             Signature verifier = Signature.getInstance("SHA1withRSA");
             verifier.initVerify(key);
             verifier.update(signedData.getBytes(StandardCharsets.UTF_8));
-            return verifier.verify(Base64.getDecoder().decode(signature));
+            return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
         } catch (Exception e) {
             return false;
         }
