@@ -2,6 +2,7 @@
 // tests. It keeps in memory what it is sent (clouds, uploaded shapes and backgrounds, user info,
 // print orders) and answers from it. Users are told apart by their "Authorization: Bearer <token>"
 // header; the token itself is the user's key here (the sign-in stand-in's are "local:<username>").
+// Print orders and user info are taken without sign-in, as the app sends them signed out too.
 // Point the app at it with the system property account.host set to getBaseUrl().
 package accountserver;
 
@@ -36,6 +37,8 @@ public class AccountServer {
     private static final String PRINT = "/api/print2";
     private static final String FILES = "/files/";
     private static final String SHOP = "/shop/";
+    /** Key prefix of the user info of a device whose user is not signed in. */
+    private static final String DEVICE = "device:";
 
     private final ObjectMapper mMapper = new ObjectMapper();
     private final HttpServer mServer;
@@ -127,7 +130,8 @@ public class AccountServer {
     }
 
     /**
-     * Null until the user has posted user info.
+     * Null until the user has posted user info. A device that was not signed in is keyed
+     * "device:" followed by the old_user_id it sent.
      */
     public synchronized ObjectNode getUserInfo(String token) {
         ObjectNode info = user(token).userInfo;
@@ -167,11 +171,32 @@ public class AccountServer {
                 return;
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            if (auth == null || !auth.startsWith("Bearer ")) {
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring("Bearer ".length()) : null;
+            if (path.equals(PRINT) && method.equals("POST")) {
+                mPrintRequests.add((ObjectNode) mMapper.readTree(exchange.getRequestBody()));
+                String orderUrl = mBaseUrl + SHOP.substring(1) + (mPrintRequests.size() - 1);
+                ObjectNode response = mMapper.createObjectNode();
+                response.put("shop_url", orderUrl);
+                response.put("result_url", orderUrl);
+                sendJson(exchange, 200, response);
+                return;
+            }
+            if (path.equals(USER_INFO) && method.equals("POST")) {
+                ObjectNode info = (ObjectNode) mMapper.readTree(exchange.getRequestBody());
+                User user = user(token != null ? token : DEVICE + info.path("old_user_id").asText());
+                if (info.path("feedback_id").asText("").isEmpty()) {
+                    info.put("feedback_id", user.userInfo != null
+                            ? user.userInfo.get("feedback_id").asText() : UUID.randomUUID().toString());
+                }
+                user.userInfo = info;
+                sendJson(exchange, 200, info);
+                return;
+            }
+            if (token == null) {
                 sendJson(exchange, 401, mMapper.createObjectNode());
                 return;
             }
-            User user = user(auth.substring("Bearer ".length()));
+            User user = user(token);
             if (path.startsWith(CLOUDS)) {
                 handleClouds(exchange, user, method, path.substring(CLOUDS.length()));
             } else if (path.equals(LIBRARY) && method.equals("GET")) {
@@ -180,21 +205,6 @@ public class AccountServer {
                 handleImages(exchange, user.shapes, method);
             } else if (path.equals(BACKGROUND)) {
                 handleImages(exchange, user.backgrounds, method);
-            } else if (path.equals(USER_INFO) && method.equals("POST")) {
-                ObjectNode info = (ObjectNode) mMapper.readTree(exchange.getRequestBody());
-                if (info.path("feedback_id").asText("").isEmpty()) {
-                    info.put("feedback_id", user.userInfo != null
-                            ? user.userInfo.get("feedback_id").asText() : UUID.randomUUID().toString());
-                }
-                user.userInfo = info;
-                sendJson(exchange, 200, info);
-            } else if (path.equals(PRINT) && method.equals("POST")) {
-                mPrintRequests.add((ObjectNode) mMapper.readTree(exchange.getRequestBody()));
-                String orderUrl = mBaseUrl + SHOP.substring(1) + (mPrintRequests.size() - 1);
-                ObjectNode response = mMapper.createObjectNode();
-                response.put("shop_url", orderUrl);
-                response.put("result_url", orderUrl);
-                sendJson(exchange, 200, response);
             } else {
                 sendJson(exchange, 404, mMapper.createObjectNode());
             }
