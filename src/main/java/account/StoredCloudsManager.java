@@ -217,6 +217,7 @@ public class StoredCloudsManager {
                 cloud.toWordContent(local, activity);
                 onUpdated.accept(local);
             } else if (cloud.updated < local.getTimestamp()) {
+                local.setId(cloud.id);
                 toPost.add(local);
             } else {
                 cloud.updateWordContentMetadata(local);
