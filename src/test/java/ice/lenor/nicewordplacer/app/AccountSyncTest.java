@@ -55,7 +55,8 @@ public class AccountSyncTest {
     private String token;
 
     /**
-     * Runs before the app of the first test is made, so its AccountManager calls this server.
+     * Runs before Robolectric makes the app of any test here, so every AccountManager calls this
+     * server.
      */
     @BeforeClass
     public static void startServer() throws IOException {
