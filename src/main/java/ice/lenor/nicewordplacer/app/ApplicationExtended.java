@@ -90,7 +90,10 @@ public class ApplicationExtended extends Application {
         initPurchases();
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                .addOnCompleteListener(task -> mSales = ExperimentHelpers.getPurchasesValue());
+                .addOnCompleteListener(task -> {
+                    mSales = ExperimentHelpers.getPurchasesValue();
+                    DialogWordPresets.loadPresets();
+                });
     }
 
     /**
