@@ -158,6 +158,7 @@ public class WordsFragment extends FragmentBase {
             for (int i = 0; i < preset.words.length; i++) {
                 addWord(preset.words[i], false);
             }
+            updateBigWordsInFlowLayout();
 
             ApplicationExtended.setRedrawMode(mContent.getLocalCacheId(), WordDrawer.RedrawMode.FullChange);
 
@@ -182,6 +183,7 @@ public class WordsFragment extends FragmentBase {
         for (int i = 0; i < Math.min(wordsLimit, lines.length); i++) {
             addWord(lines[i], false);
         }
+        updateBigWordsInFlowLayout();
 
         ApplicationExtended.setRedrawMode(mContent.getLocalCacheId(), WordDrawer.RedrawMode.FullChange);
 
