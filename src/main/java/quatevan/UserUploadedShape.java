@@ -90,9 +90,10 @@ public class UserUploadedShape extends WordShape {
         try {
 
             if (content != null) {
-                // bounds are centered on canvas and sized from the canvas width
-                int borderLeft = (int) ((content.getCanvasWidth() - (content.getCanvasWidth() * content.getShapeScale())) / 2f);
-                int borderTop = (int) ((content.getCanvasHeight() - (content.getCanvasWidth() * content.getShapeScale())) / 2f);
+                // bounds are a square centered on canvas and sized from the canvas' shorter side
+                float side = Math.min(content.getCanvasWidth(), content.getCanvasHeight()) * content.getShapeScale();
+                int borderLeft = (int) ((content.getCanvasWidth() - side) / 2f);
+                int borderTop = (int) ((content.getCanvasHeight() - side) / 2f);
                 mBounds.left = borderLeft;
                 mBounds.right = content.getCanvasWidth() - borderLeft;
                 mBounds.top = borderTop;
