@@ -35,6 +35,7 @@ public class MainActivity extends MainActivityBase implements IShapeGroupCallbac
      * fragment may ask before the menu exists.
      */
     private final HashMap<Integer, Boolean> mMenuItemsVisible = new HashMap<>();
+    private Menu mMenu;
 
     @Override
     protected void onCreate(Bundle savedState) {
@@ -82,6 +83,7 @@ public class MainActivity extends MainActivityBase implements IShapeGroupCallbac
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        mMenu = menu;
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
@@ -174,7 +176,10 @@ public class MainActivity extends MainActivityBase implements IShapeGroupCallbac
 
     public void showHideMenuItem(int itemId, boolean visible) {
         mMenuItemsVisible.put(itemId, visible);
-        invalidateOptionsMenu();
+        // Set on the menu in place: rebuilding it would collapse an open search.
+        if (mMenu != null) {
+            mMenu.findItem(itemId).setVisible(visible);
+        }
     }
 
     @Override
