@@ -28,6 +28,10 @@ public class JniBitmapHolder {
         if (width <= 0 || height <= 0) {
             return true;
         }
+        // Most boxes that are taken show it at their centre already, which saves reading them.
+        if ((mBitmap.getPixel(left + width / 2, top + height / 2) >>> 24) != 0) {
+            return false;
+        }
         int[] pixels = buffer(width * height);
         mBitmap.getPixels(pixels, 0, width, left, top, width, height);
         for (int i = 0; i < width * height; ++i) {
