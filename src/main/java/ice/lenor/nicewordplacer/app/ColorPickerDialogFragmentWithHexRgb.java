@@ -144,70 +144,70 @@ public class ColorPickerDialogFragmentWithHexRgb extends DialogFragment {
         if(title != null) textViewHeader.setText(title);
         else textViewHeader.setVisibility(View.GONE);
 
-        // Filters, watchers and initial colors are applied only when there is no saved state.
+        mColorPicker.setAlphaSliderVisible(getArguments().getBoolean("alpha"));
+
+        String okButtonText = getArguments().getString("ok_button");
+        if (okButtonText != null) mOkButton.setText(okButtonText);
+
+        // '#' plus 6 hex digits, or 8 digits with alpha.
+        int webHexLength = getArguments().getBoolean("alpha") ? 9 : 7;
+        mHexadecimalInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(webHexLength)});
+        mHexadecimalInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(mSkipHexadecimalTextChange) {
+                    mSkipHexadecimalTextChange = false;
+                    return;
+                }
+
+                // Inserting '#' edits the Editable and fires afterTextChanged again, and that
+                // nested call parses the text, so this call returns.
+                if (s.length() == 0 || s.charAt(0) != '#') {
+                    s.insert(0, "#");
+                    return;
+                }
+
+                // Unparsable partial input is ignored and the picker keeps its last color.
+                try {
+                    mColorChangeSource = ColorChangeSource.FromHex;
+                    int color = ColorHelper.fromWebHexString(s.toString());
+                    mColorPicker.setColor(color, true);
+                    mNewColorPanel.setColor(color);
+                } catch(Exception ignored) {}
+            }
+        });
+
+        mRgbInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(30) }); // no alpha in rgb
+        mRgbInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                if(mSkipRgbTextChange) {
+                    mSkipRgbTextChange = false;
+                    return;
+                }
+
+                try {
+                    mColorChangeSource = ColorChangeSource.FromRgb;
+                    int color = ColorHelper.fromRgbString(s.toString());
+                    mColorPicker.setColor(color, true);
+                    mNewColorPanel.setColor(color);
+                } catch(Exception ignored) {}
+            }
+        });
+
+        // Set after the watchers are attached, so the picker callback fills both text fields
+        // from the initial color. After a rotation the restored text fields feed the picker
+        // through the watchers instead.
         if(savedInstanceState == null) {
-            mColorPicker.setAlphaSliderVisible(getArguments().getBoolean("alpha"));
-
-            String okButtonText = getArguments().getString("ok_button");
-            if (okButtonText != null) mOkButton.setText(okButtonText);
-
-            // '#' plus 6 hex digits, or 8 digits with alpha.
-            int webHexLength = getArguments().getBoolean("alpha") ? 9 : 7;
-            mHexadecimalInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(webHexLength)});
-            mHexadecimalInput.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) { }
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if(mSkipHexadecimalTextChange) {
-                        mSkipHexadecimalTextChange = false;
-                        return;
-                    }
-
-                    // Inserting '#' edits the Editable and fires afterTextChanged again, and that
-                    // nested call parses the text, so this call returns.
-                    if (s.length() == 0 || s.charAt(0) != '#') {
-                        s.insert(0, "#");
-                        return;
-                    }
-
-                    // Unparsable partial input is ignored and the picker keeps its last color.
-                    try {
-                        mColorChangeSource = ColorChangeSource.FromHex;
-                        int color = ColorHelper.fromWebHexString(s.toString());
-                        mColorPicker.setColor(color, true);
-                        mNewColorPanel.setColor(color);
-                    } catch(Exception ignored) {}
-                }
-            });
-
-            mRgbInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(30) }); // no alpha in rgb
-            mRgbInput.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) { }
-                @Override
-                public void afterTextChanged(Editable s) {
-
-                    if(mSkipRgbTextChange) {
-                        mSkipRgbTextChange = false;
-                        return;
-                    }
-
-                    try {
-                        mColorChangeSource = ColorChangeSource.FromRgb;
-                        int color = ColorHelper.fromRgbString(s.toString());
-                        mColorPicker.setColor(color, true);
-                        mNewColorPanel.setColor(color);
-                    } catch(Exception ignored) {}
-                }
-            });
-
-            // Set after the watchers are attached, so the picker callback fills both text fields
-            // from the initial color.
             int initialColor = getArguments().getInt("init_color");
             mOldColorPanel.setColor(initialColor);
             mColorPicker.setColor(initialColor, true);
