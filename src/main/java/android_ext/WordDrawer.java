@@ -208,8 +208,8 @@ public class WordDrawer {
             float y = (bounds.height() - backgroundImage.getHeight()*scale)/2;
             Rect destinationRect = new Rect((int)x, (int)y, (int)(bounds.width() - x), (int)(bounds.height() - y));
 
-            // Percentage to alpha, so 50 gives (int)127.5 = 127.
-            mFillPaint.setAlpha((int)(mContent.getBackgroundImageTransparency()*2.55));
+            // Percentage to alpha, so 50 gives 127 and 100 gives 255.
+            mFillPaint.setAlpha(mContent.getBackgroundImageTransparency() * 255 / 100);
             mCanvas.drawBitmap(backgroundImage, sourceRect, destinationRect, mFillPaint);
             // mFillPaint is shared with the shape fill and the words, so it is returned to opaque
             // here.
