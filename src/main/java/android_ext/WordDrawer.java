@@ -59,10 +59,10 @@ public class WordDrawer {
 
                 if (palette != null) {
                     // Shape transparency is a percentage mapped onto 0..255 alpha, so 40 gives
-                    // (int)102.0 = 102. The layer applies it to the whole SVG rendering, which
-                    // ignores fillPaint.
+                    // 102 and 100 gives 255. The layer applies it to the whole SVG rendering,
+                    // which ignores fillPaint.
                     canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(),
-                        (int)(palette.getShapeTransparency()*2.55));
+                        palette.getShapeTransparency() * 255 / 100);
                 }
 
                 userShape.renderToCanvas(canvas);
