@@ -47,8 +47,11 @@ public class AccountServer {
     private final Map<String, byte[]> mFiles = new HashMap<>();
     private final List<String> mLibrary = new ArrayList<>();
     private final List<ObjectNode> mPrintRequests = new ArrayList<>();
-    private int mMaxClouds = 200;
-    private int mMaxShapes = 50;
+    private static final int MAX_CLOUDS = 200;
+    /**
+     * The limit applies to a user's shapes and to their backgrounds, each on its own.
+     */
+    private static final int MAX_SHAPES = 50;
     private int mCounter;
 
     /** What one user has sent. */
@@ -90,17 +93,6 @@ public class AccountServer {
         return mBaseUrl;
     }
 
-    public synchronized void setMaxClouds(int maxClouds) {
-        mMaxClouds = maxClouds;
-    }
-
-    /**
-     * The limit applies to a user's shapes and to their backgrounds, each on its own.
-     */
-    public synchronized void setMaxShapes(int maxShapes) {
-        mMaxShapes = maxShapes;
-    }
-
     /**
      * Adds an image that api/background/library lists to every user; returns its URL.
      */
@@ -119,14 +111,6 @@ public class AccountServer {
             clouds.add(cloud.deepCopy());
         }
         return clouds;
-    }
-
-    public synchronized List<String> getShapeUrls(String token) {
-        return fileUrls(user(token).shapes);
-    }
-
-    public synchronized List<String> getBackgroundUrls(String token) {
-        return fileUrls(user(token).backgrounds);
     }
 
     /**
@@ -224,8 +208,8 @@ public class AccountServer {
             ObjectNode held = findCloud(user, cloud.path("id").asText(""));
             if (held == null) {
                 long count = user.clouds.stream().filter(c -> !c.path("is_deleted").asBoolean()).count();
-                if (count >= mMaxClouds) {
-                    sendJson(exchange, 409, mMapper.createObjectNode().put("max_clouds", mMaxClouds));
+                if (count >= MAX_CLOUDS) {
+                    sendJson(exchange, 409, mMapper.createObjectNode().put("max_clouds", MAX_CLOUDS));
                     return;
                 }
                 if (cloud.path("id").asText("").isEmpty()) {
@@ -254,8 +238,8 @@ public class AccountServer {
         if (method.equals("GET")) {
             sendJson(exchange, 200, images(names));
         } else if (method.equals("POST")) {
-            if (names.size() >= mMaxShapes) {
-                sendJson(exchange, 409, mMapper.createObjectNode().put("max_shapes", mMaxShapes));
+            if (names.size() >= MAX_SHAPES) {
+                sendJson(exchange, 409, mMapper.createObjectNode().put("max_shapes", MAX_SHAPES));
                 return;
             }
             Part file = parseMultipart(exchange).get("file");

@@ -222,7 +222,7 @@ public class PurchaseActivityTest {
 
     @Test
     public void aPromoLinkOpensThePurchaseScreenForItsProduct() {
-        SavedListActivity list = startList(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wordcloud.example/promo/shapes_halloween")));
+        SavedListActivity list = startList(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/promo/shapes_halloween")));
 
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), intent.getComponent().getClassName());
