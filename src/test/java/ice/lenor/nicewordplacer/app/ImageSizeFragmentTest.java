@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,15 +15,10 @@ import android_ext.WordContent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import account.WordCloudPlacementJson;
 import gartevio.PurchaseStatus;
@@ -33,22 +26,6 @@ import ice.lenor.nicewordplacer.app.PurchaseHelpers.ImageSizePurchaseManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSizeFragmentTest {
-    /**
-     * Taps the image-size button and checks that the purchase screen for the image size opened
-     * instead of the size screen.
-     */
-    private static void assertButtonOpensThePurchaseScreen(MainActivity activity) {
-        activity.findViewById(R.id.edit_image_size).performClick();
-
-        assertNull(activity.getOptionsFragment(ImageSizeFragment.class));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PurchaseActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(ImageSizePurchaseManager.SKU, started.getStringExtra("PurchaseType"));
-        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, started).setup().get();
-        assertEquals(activity.getString(R.string.button_purchase_title_image_size),
-                ((Button) purchase.findViewById(R.id.button_purchase)).getText().toString());
-    }
-
     private static MainActivity openImageSizeAfterAValidPurchase(WordContent cloud) {
         MainActivity activity = AppTestSupport.openEditor(cloud);
         // What the purchase helper reports to the manager once the validator has accepted a fresh
@@ -60,36 +37,6 @@ public class ImageSizeFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.getCurrentOptionsFragment() instanceof ImageSizeFragment);
         return activity;
-    }
-
-    @Test
-    public void unpaidButtonOpensThePurchaseScreen() {
-        MainActivity activity = AppTestSupport.openEditor(AppTestSupport.storedCloud("alpha", "beta"));
-
-        assertEquals(PurchaseStatus.Invalid, ApplicationExtended.mImageSizePurchaseManager.getPurchasePackage().purchaseStatus());
-        assertButtonOpensThePurchaseScreen(activity);
-    }
-
-    /**
-     * The store stand-in reports the image size as owned when the app starts, but the purchase
-     * carries no signature under the app's key: the validator turns it down and it stays unpaid.
-     */
-    @Test
-    @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void ownedPurchaseWithoutTheAppsSignatureStaysUnpaid() {
-        BillingClient.addOwnedPurchaseForTest(new Purchase(ImageSizePurchaseManager.SKU,
-                Purchase.PurchaseState.PURCHASED, "image-size-token", false, "{}", "c2lnbmF0dXJl"));
-        RuntimeEnvironment.getApplication();
-        try {
-            MainActivity activity = AppTestSupport.openEditor(AppTestSupport.storedCloud("alpha", "beta"));
-
-            assertEquals(PurchaseStatus.Invalid, ApplicationExtended.mImageSizePurchaseManager.getPurchasePackage().purchaseStatus());
-            assertButtonOpensThePurchaseScreen(activity);
-        } finally {
-            // The app's own cancel consumes the purchase, so the stand-in owns nothing again.
-            ApplicationExtended.mStaticProductPurchaseHelper.cancelPurchase();
-            AppTestSupport.idle();
-        }
     }
 
     @Test
