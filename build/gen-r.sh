@@ -30,6 +30,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]
 # Maven puts no AAR on a class path: each AAR's classes go into target/classes, once.
 for a in "$aars"/*.aar; do
   d="${a%.aar}"
-  [ -f "$d/classes.jar" ] && [ ! -f "$d/.unpacked" ] && unzip -o -q "$d/classes.jar" -x 'META-INF/*' -d target/classes >/dev/null && touch "$d/.unpacked"
+  [ -f "$d/classes.jar" ] && [ ! -f "$d/.unpacked" ] && unzip -o -q "$d/classes.jar" -d target/classes && touch "$d/.unpacked"
 done
 exit 0
