@@ -32,6 +32,7 @@ import java.util.function.Consumer;
 
 import gartevio.PurchaseStatus;
 
+import dorvomex.StringHelpers;
 import dorvomex.WordShapes;
 
 /**
@@ -252,7 +253,7 @@ public class StoredCloudsManager {
                     continue;
                 }
                 LibraryImages.LibraryImage entry = new LibraryImages.LibraryImage();
-                entry.local_name = Uri.parse(FileHelpers.getFileUri(path)).getLastPathSegment();
+                entry.local_name = StringHelpers.getUriLastSegment(path);
                 entry.url = image.url;
                 entry.is_new = true;
                 collection.images.add(entry);
@@ -391,7 +392,7 @@ public class StoredCloudsManager {
      */
     public void deleteImageFromAllClouds(Context context, LibraryImages.LibraryImage image) {
         for (WordContent content : new ArrayList<>(mSavedClouds)) {
-            if (content.getBackgroundImage() != null && image.local_name.equals(Uri.parse(FileHelpers.getFileUri(content.getBackgroundImage())).getLastPathSegment())) {
+            if (content.getBackgroundImage() != null && image.local_name.equals(StringHelpers.getUriLastSegment(content.getBackgroundImage()))) {
                 content.setBackgroundImage(null);
                 content.setBackgroundImageUrl(null);
                 content.updateBackgroundImage(context);
