@@ -61,6 +61,8 @@ public class SavedWordsAdapter extends ArrayAdapter<WordContent> {
             byte decodedString[] = Base64.decode(cloud.getImage(), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             ivThumb.setImageBitmap(bitmap);
+        } else {
+            ivThumb.setImageDrawable(null);
         }
 
         GregorianCalendar time = JsonHelpers.GetGregorianCalendar();

@@ -338,8 +338,8 @@ public class FragmentImageLibrary extends FragmentBase
                 mUploadNewImage.setOnClickListener((View v) -> {
                     // The progress indicator is removed by onFailureToLoadAd, onUserFinishedWithAd
                     // or onImageCollectionChanged.
-                    getParentFragmentImageLibrary().chooseBackgroundImage(this::onFailureToLoadAd, this::onUserFinishedWithAd);
                     LayoutHelpers.setProgressOnButton(mUploadNewImage);
+                    getParentFragmentImageLibrary().chooseBackgroundImage(this::onFailureToLoadAd, this::onUserFinishedWithAd);
                 });
             }
             mImageList = view.findViewById(R.id.image_list);

@@ -134,6 +134,10 @@ public class MainActivity extends MainActivityBase implements IShapeGroupCallbac
         menu.findItem(R.id.action_save).setVisible(palette);
         menu.findItem(R.id.action_random).setVisible(palette);
         menu.findItem(R.id.action_search).setVisible(shapes);
+        // An open options screen lists what it was opened with, so stepping is offered only at home.
+        boolean home = getCurrentOptionsFragment() == null;
+        menu.findItem(R.id.action_undo).setVisible(home);
+        menu.findItem(R.id.action_redo).setVisible(home);
         Boolean infoVisible = mMenuItemsVisible.get(R.id.action_show_shape_group_info);
         menu.findItem(R.id.action_show_shape_group_info).setVisible(shapes && infoVisible != null && infoVisible);
         return super.onPrepareOptionsMenu(menu);
@@ -195,11 +199,10 @@ public class MainActivity extends MainActivityBase implements IShapeGroupCallbac
     }
 
     /**
-     * A new shape starts at its own default scale and the cloud is laid out again in it.
+     * The cloud is laid out again in the new shape, at the scale the shapes screen shows.
      */
     public void onShapeSelected(WordShape shape) {
         mContent.setShape(shape.getName());
-        mContent.setShapeScale(WordShape.GetExtraScaleForShape(shape));
         mFirebaseAnalytics.logEvent(shape instanceof UserUploadedShape ? "user_shapes_shape_select" : "shape_select", null);
         ApplicationExtended.setRedrawMode(mContent.getLocalCacheId(), WordDrawer.RedrawMode.FullChange);
         onWordContentChanged();

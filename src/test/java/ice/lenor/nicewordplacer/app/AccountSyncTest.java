@@ -1,6 +1,8 @@
 package ice.lenor.nicewordplacer.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +10,11 @@ import account.AccountManager;
 import account.WordCloudJson;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import android_ext.MainActivityBase;
@@ -20,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -152,6 +158,9 @@ public class AccountSyncTest {
     @Test
     public void signingInFromTheListSyncsBothWays() throws IOException {
         WordContent local = AppTestSupport.storedCloud("device");
+        ByteArrayOutputStream thumbnail = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, thumbnail);
+        local.setImage(Base64.encodeToString(thumbnail.toByteArray(), Base64.DEFAULT));
         postOnOtherDevice("server");
         SavedListActivity activity = signedIn();
 
@@ -159,6 +168,14 @@ public class AccountSyncTest {
         assertEquals(Arrays.asList("device", "server"), listedWords(activity));
         assertEquals(local.getLocalCacheId().toString(), serverCloud("device").path("client_payload").asText());
         assertEquals(local.getId(), serverCloud("device").path("id").asText());
+
+        // The synced cloud has no thumbnail yet, so a tile recycled from the local cloud shows none.
+        GridView grid = activity.findViewById(R.id.saved_list);
+        int device = grid.getAdapter().getItem(0) == local ? 0 : 1;
+        View tile = grid.getAdapter().getView(device, null, grid);
+        assertNotNull(((ImageView) tile.findViewById(R.id.image_view)).getDrawable());
+        tile = grid.getAdapter().getView(1 - device, tile, grid);
+        assertNull(((ImageView) tile.findViewById(R.id.image_view)).getDrawable());
     }
 
     @Test

@@ -4,11 +4,12 @@ import static ice.lenor.nicewordplacer.app.AppTestSupport.idle;
 import static ice.lenor.nicewordplacer.app.AppTestSupport.openEditor;
 import static ice.lenor.nicewordplacer.app.AppTestSupport.storedCloud;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -19,15 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import fentania.RewardedAdsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @After
-    public void resetTheReward() {
-        RewardedAdsManager.sRewardedAdsCounter.consumeReward("upload_shape", "reward-1");
+    public void dropTheReward() {
+        RewardedAdsManager.sRewardedAdsCounter.consumeReward("upload_shape", ApplicationExtended.mShapeFileName);
         ApplicationExtended.mShapeFileName = null;
     }
 
@@ -47,25 +47,26 @@ public class AdsTest {
     }
 
     @Test
-    public void anUploadWaitsForARewardAndGoesOnOnceOneIsGranted() {
+    public void anUploadShowsTheRewardedAdFirstAndAnUnusedRewardIsHandedOutAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity editor = openEditor(storedCloud("sun", "sea", "sand"));
         editor.findViewById(R.id.edit_shapes).performClick();
         idle();
 
         editor.findViewById(R.id.upload_shape_button).performClick();
-        idle();
-        assertEquals(editor.getString(R.string.upload_image_ad_failure), ShadowToast.getTextOfLatestToast());
-        assertTrue(editor.findViewById(R.id.upload_shape_button).isEnabled());
-        assertNull(shadowOf(editor).getNextStartedActivity());
-
-        RewardedAdsManager.sRewardedAdsCounter.addReward("upload_shape", "reward-1");
-        editor.findViewById(R.id.upload_shape_button).performClick();
-        idle();
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         assertEquals("image/svg+xml", picker.intent.getType());
         assertEquals(600, picker.requestCode);
-        assertEquals("reward-1", ApplicationExtended.mShapeFileName);
+        String reward = ApplicationExtended.mShapeFileName;
+        assertEquals(reward, RewardedAdsManager.sRewardedAdsCounter.getRewardIdIfAvailable("upload_shape"));
+        assertFalse(editor.findViewById(R.id.upload_shape_button).isEnabled());
+
+        // The pick is cancelled: the button is free again and the next tap reuses the reward.
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(editor.findViewById(R.id.upload_shape_button).isEnabled());
+        editor.findViewById(R.id.upload_shape_button).performClick();
+        assertEquals(600, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+        assertEquals(reward, ApplicationExtended.mShapeFileName);
     }
 }

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentImageLibraryTest {
     private static final int GREEN = 0xFF00FF00;
-    private static final String REWARD = "reward";
 
     private WordContent mCloud;
 
@@ -99,7 +98,7 @@ public class FragmentImageLibraryTest {
     /** Rewards outlive a test, so an unused one is dropped. */
     @After
     public void dropTheReward() {
-        RewardedAdsManager.sRewardedAdsCounter.consumeReward("upload_image", REWARD);
+        RewardedAdsManager.sRewardedAdsCounter.consumeReward("upload_image", ApplicationExtended.mBackgroundImageFileName);
     }
 
     @Test
@@ -108,18 +107,18 @@ public class FragmentImageLibraryTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_data_parent).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RewardedAdsManager.sRewardedAdsCounter.addReward("upload_image", REWARD);
 
         activity.findViewById(R.id.upload_image_button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(601, request.requestCode);
+        String reward = ApplicationExtended.mBackgroundImageFileName;
+        assertEquals(reward, RewardedAdsManager.sRewardedAdsCounter.getRewardIdIfAvailable("upload_image"));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
         File picked = png("picked.png", 4800, 2400);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        AppTestSupport.idle();
 
         LibraryImages.LibraryImage image = ApplicationExtended.StoredCloudsManager.mImages.images.get(0);
-        assertEquals(REWARD, image.local_name);
+        assertEquals(reward, image.local_name);
         Bitmap copy = BitmapFactory.decodeStream(new FileInputStream(image.getLocalPath(activity)));
         assertEquals(2400, copy.getWidth());
         assertEquals(1200, copy.getHeight());
@@ -127,12 +126,17 @@ public class FragmentImageLibraryTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.image_list)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_data_parent).getVisibility());
         assertNull(mCloud.getBackgroundImage());
+
+        // Tapped again before the next ad has loaded: the user is told, and the button stays usable.
+        activity.findViewById(R.id.upload_image_button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(activity.getString(R.string.upload_image_ad_failure), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.upload_image_button).isEnabled());
     }
 
     @Test
     public void asksForStoragePermissionBeforeThePicker() {
         MainActivity activity = openLibrary();
-        RewardedAdsManager.sRewardedAdsCounter.addReward("upload_image", REWARD);
         activity.findViewById(R.id.upload_image_button).performClick();
         assertNotEquals(601, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
@@ -141,17 +145,6 @@ public class FragmentImageLibraryTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(601, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-    }
-
-    @Test
-    public void withoutARewardNoPickerOpens() {
-        MainActivity activity = openLibrary();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.upload_image_button).performClick();
-        AppTestSupport.idle();
-
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(activity.getString(R.string.upload_image_ad_failure), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -219,7 +219,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theMenuOffersTheWordsActionsOnlyOnTheWordsScreen() {
+    public void theMenuOffersTheWordsActionsOnTheWordsScreenAndUndoOnlyAtHome() {
         MainActivity editor = AppTestSupport.openEditor(AppTestSupport.storedCloud("wave"));
         Menu menu = new MenuBuilder(editor);
         editor.onCreateOptionsMenu(menu);
@@ -233,5 +233,8 @@ public class MainActivityTest {
         assertTrue(menu.findItem(R.id.action_clear_text).isVisible());
         assertTrue(menu.findItem(R.id.action_edit_text_options).isVisible());
         assertFalse(menu.findItem(R.id.action_random).isVisible());
+        // Stepping back would leave the open list out of step with the cloud.
+        assertFalse(menu.findItem(R.id.action_undo).isVisible());
+        assertFalse(menu.findItem(R.id.action_redo).isVisible());
     }
 }

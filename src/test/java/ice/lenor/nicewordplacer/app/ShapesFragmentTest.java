@@ -31,15 +31,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.WordCloudPlacementJson;
 
-import fentania.RewardedAdsManager;
-
 import quatevan.UserUploadedShape;
 import quatevan.WordShape;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,10 +86,9 @@ public class ShapesFragmentTest {
      */
     private static UserUploadedShape uploadShape(MainActivity activity) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String rewardId = UUID.randomUUID().toString();
-        RewardedAdsManager.sRewardedAdsCounter.addReward("upload_shape", rewardId);
         activity.findViewById(R.id.goto_user_shapes).performClick();
         activity.findViewById(R.id.upload_shape_button).performClick();
+        String rewardId = ApplicationExtended.mShapeFileName;
 
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(600, picker.requestCode);
@@ -146,10 +142,14 @@ public class ShapesFragmentTest {
 
         WordShape picked = (WordShape) grid(activity).getAdapter().getItem(3);
         assertFalse(picked.isShape(cloud.getShape()));
+        ((SeekBar) activity.findViewById(R.id.shape_scale)).setProgress(45);
         cell(activity, 3).performClick();
         AppTestSupport.waitForDrawing();
 
         assertEquals(picked.getName(), cloud.getShape());
+        // The pick keeps the scale the screen shows.
+        assertEquals("45%", ((TextView) activity.findViewById(R.id.shape_scale_value)).getText().toString());
+        assertEquals(0.45f, cloud.getShapeScale(), 0.001f);
         assertNotSame(before, cloud.getPlacement());
         assertSame(picked.getSvgs(), cloud.getPlacement().shape_paths);
     }
@@ -200,6 +200,7 @@ public class ShapesFragmentTest {
         MainActivity activity = openEditor(400, 200);
         WordContent cloud = activity.getContent();
         openShapes(activity);
+        ((SeekBar) activity.findViewById(R.id.shape_scale)).setProgress(100);
         UserUploadedShape shape = uploadShape(activity);
         ImageView tile = (ImageView) cell(activity, positionOf(activity, shape));
         assertTrue(tile.getDrawable().getIntrinsicWidth() > 0);
@@ -213,7 +214,7 @@ public class ShapesFragmentTest {
         activity.onBackPressed();
         AppTestSupport.waitForDrawing();
 
-        // The square SVG fits the canvas height, so its red left half covers x 100..199; words
+        // At 100% the square SVG fits the canvas height, so its red left half covers x 100..199; words
         // stay on it and the rest shows the background.
         Bitmap drawn = WordCanvasView.mBitmapFinished;
         int background = cloud.getColorPalette().getBackground().getColor();
