@@ -216,6 +216,7 @@ public class StoredCloudsManager {
                 onAdded.accept(added);
             } else if (cloud.updated > local.getTimestamp()) {
                 cloud.toWordContent(local, activity);
+                local.setImage(null);
                 onUpdated.accept(local);
             } else if (cloud.updated < local.getTimestamp()) {
                 local.setId(cloud.id);

@@ -190,13 +190,20 @@ public class AccountSyncTest {
     }
 
     @Test
-    public void deletionsReachTheOtherSideOnSync() throws IOException {
+    public void changesAndDeletionsReachTheOtherSideOnSync() throws IOException {
         postOnOtherDevice("keep");
         postOnOtherDevice("gone here");
         postOnOtherDevice("gone there");
         SavedListActivity activity = signedIn();
         WordContent goneHere = ApplicationExtended.StoredCloudsManager.getSavedClouds().stream()
                 .filter(c -> c.getWords().get(0).equals("gone here")).findFirst().get();
+        WordContent keep = ApplicationExtended.StoredCloudsManager.getSavedClouds().stream()
+                .filter(c -> c.getWords().get(0).equals("keep")).findFirst().get();
+        keep.setImage("old thumbnail");
+        WordCloudJson changed = new WordCloudJson(keep);
+        changed.words = new String[] {"changed"};
+        changed.updated += 1000;
+        onOtherDevice("POST", "api/word-clouds/", changed.serialize());
 
         activity.deleteCloudWithConfirmation(goneHere);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -205,8 +212,9 @@ public class AccountSyncTest {
         shadowOf(activity).clickMenuItem(R.id.menu_sync_clouds);
         waitUntilSynced(activity);
 
-        assertEquals(Arrays.asList("keep"), listedWords(activity));
+        assertEquals(Arrays.asList("changed"), listedWords(activity));
         assertEquals(1, ApplicationExtended.StoredCloudsManager.getSavedClouds().size());
+        assertNull(keep.getImage());
     }
 
     @Test

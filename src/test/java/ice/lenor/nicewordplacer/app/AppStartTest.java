@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Starts the app the way Android does: the manifest's application class, then its launcher
- * activity. The first screen is written to target/first-screen.png.
+ * Starts the app the way Android does: the manifest's application class and providers, then its
+ * launcher activity. The first screen is written to target/first-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,6 +32,7 @@ public class AppStartTest {
     public void startsWithTheSavedListAndItsEmptyState() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof ApplicationExtended);
+        AppTestSupport.startProviders();
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();

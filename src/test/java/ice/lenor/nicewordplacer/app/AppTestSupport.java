@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import android_ext.WordContent;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared steps of the tests: clouds stored as the list keeps them, the editor opened as the list
- * opens it, and waiting for the background drawing.
+ * opens it after the manifest's providers, and waiting for the background drawing.
  */
 public class AppTestSupport {
     public static WordContent storedCloud(String... words) {
@@ -27,7 +29,16 @@ public class AppTestSupport {
         return cloud;
     }
 
+    /**
+     * Android starts the manifest's providers before the app's screens; Robolectric leaves that to
+     * the test. The provider is registered under its manifest authority.
+     */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     public static MainActivity openEditor(WordContent cloud) {
+        startProviders();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(SavedListActivity.EDIT_CLOUD_LOCAL_ID, cloud.getLocalCacheId().toString());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -15,8 +15,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import android_ext.LibraryImages;
@@ -30,6 +34,7 @@ import fentania.RewardedAdsManager;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -91,6 +96,24 @@ public class FragmentImageLibraryTest {
         return ApplicationExtended.mDrawer.getBitmap().getPixel(x, y);
     }
 
+    /**
+     * The centre pixel that a view shows once Picasso has decoded its file on the worker and
+     * handed it over after its short delayed batch.
+     */
+    private static int shownPixel(View view) throws InterruptedException {
+        int pixel = 0;
+        for (int i = 0; i < 200 && pixel != GREEN; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+            Drawable shown = ((ImageView) view).getDrawable();
+            if (shown instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+                pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            }
+        }
+        return pixel;
+    }
+
     private int background() {
         return mCloud.getColorPalette().getBackground().getColor();
     }
@@ -148,9 +171,10 @@ public class FragmentImageLibraryTest {
     }
 
     @Test
-    public void selectsAnImageAndTheDrawingShowsIt() throws Exception {
+    public void selectsAnImageAndTheDrawingAndPreviewShowIt() throws Exception {
         File file = userImage(600, 600);
         MainActivity activity = openLibrary();
+        assertEquals(GREEN, shownPixel(item(activity, 0)));
         item(activity, 0).performClick();
         AppTestSupport.waitForDrawing();
 
@@ -158,6 +182,7 @@ public class FragmentImageLibraryTest {
         assertEquals(GREEN, pixel(0, 0));
         activity.onBackPressed();
         AppTestSupport.waitForDrawing();
+        assertEquals(GREEN, shownPixel(activity.findViewById(R.id.background_image_preview)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_remove_background_image).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.background_image_icon_new).getVisibility());
     }
