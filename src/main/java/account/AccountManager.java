@@ -19,6 +19,7 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
@@ -105,6 +106,7 @@ public class AccountManager {
                     listener.onCloudSaved(responseCloud);
                 } catch (Exception ex){
                     FirebaseCrashlytics.getInstance().recordException(ex);
+                    listener.onCloudSaveFailed(cloud, info(statusCode, null));
                 }
             }
 
@@ -428,12 +430,14 @@ public class AccountManager {
                             String userId, Consumer<ImageJson> onSuccess,
                             Consumer<ImageFailureReason> onFailure)
     {
+        FileInputStream stream = null;
         try {
             RequestParams params = new RequestParams();
             String fileName = StringHelpers.getUriLastSegment(path);
             // The stream is opened here. A missing or unreadable file throws before any request
             // and ends in the outer catch as Network.
-            params.put("file", new FileInputStream(path), fileName);
+            stream = new FileInputStream(path);
+            params.put("file", stream, fileName);
             params.put("user_id", userId);
             setHeaders();
             String url = type == LibraryImages.Type.Image ?
@@ -492,6 +496,13 @@ public class AccountManager {
             // Setup failures, such as opening the file, are also reported to the caller as
             // Network.
             onFailure.accept(ImageFailureReason.Network);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -567,10 +578,8 @@ public class AccountManager {
 
     // Offline lookups are expected and not worth reporting
     private void firebaseRecordExceptionUnlessOffline(Throwable err){
-        // Matches on the message prefix, not the exception class. Only IOExceptions whose message
-        // begins with that text are skipped.
-        if (err instanceof IOException && err.getMessage() != null
-                && err.getMessage().startsWith("UnknownHostException"))
+        // Matches on the exception class. Only UnknownHostExceptions are skipped.
+        if (err instanceof UnknownHostException)
             return;
         FirebaseCrashlytics.getInstance().recordException(err);
     }
