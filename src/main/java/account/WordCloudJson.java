@@ -154,7 +154,7 @@ public class WordCloudJson implements Serializable {
             if (palette.shape_background_color != null) colorPalette.setBackgroundShapeFill(new WordColor(ColorHelper.fromWebHexString(palette.shape_background_color)));
             // Null entries are dropped, so every color after a null moves down one index.
             ArrayList<WordColor> textColors = new ArrayList<WordColor>();
-            for (int i = 0; i < palette.text_colors.length; i++) {
+            for (int i = 0; palette.text_colors != null && i < palette.text_colors.length; i++) {
                 if (palette.text_colors[i] != null) {
                     textColors.add(new WordColor(ColorHelper.fromWebHexString(palette.text_colors[i])));
                 }

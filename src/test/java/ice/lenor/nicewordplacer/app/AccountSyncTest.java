@@ -1,6 +1,7 @@
 package ice.lenor.nicewordplacer.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -176,6 +177,17 @@ public class AccountSyncTest {
         assertNotNull(((ImageView) tile.findViewById(R.id.image_view)).getDrawable());
         tile = grid.getAdapter().getView(1 - device, tile, grid);
         assertNull(((ImageView) tile.findViewById(R.id.image_view)).getDrawable());
+    }
+
+    @Test
+    public void aServerCloudWhosePaletteHasNoWordColoursIsListed() throws IOException {
+        WordContent cloud = new WordContent();
+        cloud.setWords(new ArrayList<>(Arrays.asList("plain")));
+        onOtherDevice("POST", "api/word-clouds/",
+                new WordCloudJson(cloud).serialize().replaceAll("\"text_colors\":\\[[^\\]]*\\],?", ""));
+        assertFalse(serverCloud("plain").path("palette").has("text_colors"));
+
+        assertEquals(Arrays.asList("plain"), listedWords(signedIn()));
     }
 
     @Test
