@@ -80,7 +80,9 @@ public class DrawAsyncTask extends AsyncTask<Void, Void, Bitmap> implements IWor
     protected void onPostExecute(final Bitmap bitmap) {
         mCountDownTimer.cancel();
 
-        ApplicationExtended.resetRedrawMode(mContent.getLocalCacheId());
+        if (mContent != null) {
+            ApplicationExtended.resetRedrawMode(mContent.getLocalCacheId());
+        }
 
         final ProgressBar progressBar = mProgressBar.get();
         if (progressBar != null) {
