@@ -307,7 +307,10 @@ public class MainActivityBase extends ActivityBase {
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check out this Word Cloud!");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out this Word Cloud! | https://app.example");
 
-            createTempFile();
+            if (createTempFile() == null) {
+                Toast.makeText(this, getString(R.string.share_notification_failure), Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Uri imageUri = FileProvider.getUriForFile(
                     this,
@@ -331,7 +334,10 @@ public class MainActivityBase extends ActivityBase {
         try {
             mFirebaseAnalytics.logEvent("image_use_as", getAnalyticsBundle());
 
-            createTempFile();
+            if (createTempFile() == null) {
+                Toast.makeText(this, getString(R.string.use_as_notification_failure), Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Uri imageUri = FileProvider.getUriForFile(
                     this,
