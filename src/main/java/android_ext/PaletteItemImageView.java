@@ -259,11 +259,11 @@ public class PaletteItemImageView extends AppCompatImageView {
                 }
             }
             else {
-                mPaint.setColor(mColorBackground1);
+                mPaint.setColor(mColorBackground1 != null ? mColorBackground1 : 0x00000000);
                 canvas.drawRoundRect(startX, mPaletteVerticalMargin, startX + width, colorHeight, mRadius, mRadius, mPaint);
                 // The second color is painted over the first, matching the blend that
                 // getBackgroundColor computes for contrast.
-                mPaint.setColor(mColorBackground2);
+                mPaint.setColor(mColorBackground2 != null ? mColorBackground2 : 0x00000000);
                 canvas.drawRoundRect(startX, mPaletteVerticalMargin, startX + width, colorHeight, mRadius, mRadius, mPaint);
             }
 
