@@ -65,10 +65,12 @@ public class WordDrawer {
                         palette.getShapeTransparency() * 255 / 100);
                 }
 
-                userShape.renderToCanvas(canvas);
-
-                if (palette != null) {
-                    canvas.restore();
+                try {
+                    userShape.renderToCanvas(canvas);
+                } finally {
+                    if (palette != null) {
+                        canvas.restore();
+                    }
                 }
             }
             catch (Exception ex) {
