@@ -29,7 +29,10 @@ public class BitmapHelpers {
     public static Size getBitmapSize(Context context, String fileUri) {
         try {
             Uri uri = Uri.parse(FileHelpers.getFileUri(fileUri));
-            Bitmap b = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            Bitmap b;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                b = BitmapFactory.decodeStream(in);
+            }
             Size s = new Size(b.getWidth(), b.getHeight());
             return s;
         } catch (Exception e) {
@@ -59,7 +62,10 @@ public class BitmapHelpers {
     public static Bitmap getScaledRotatedBitmap(Uri resourceUri, int reqWidth, int reqHeight, Context context) {
         try {
             int minSize = Math.min(reqWidth, reqHeight);
-            Bitmap originalBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(resourceUri));
+            Bitmap originalBitmap;
+            try (InputStream in = context.getContentResolver().openInputStream(resourceUri)) {
+                originalBitmap = BitmapFactory.decodeStream(in);
+            }
             if (originalBitmap == null) throw new Exception("Bitmap couldn't be decoded");
             // Rotation happens before measuring, so the shorter side is judged on the upright
             // image.
