@@ -25,7 +25,7 @@ public class SingleWordParser {
 
         // Separator characters go into a regex character class, so each character splits on its
         // own.
-        String[] wordList = text.split("[" + delimiters + "]");
+        String[] wordList = text.split("[" + delimiters.replaceAll("[\\\\\\[\\]^&-]", "\\\\$0") + "]");
 
         for (String word : wordList) {
             String trimmedWord = word.trim();
