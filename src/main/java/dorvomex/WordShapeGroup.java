@@ -114,6 +114,6 @@ public class WordShapeGroup {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mNameId);
+        return Objects.hash(mName);
     }
 }
