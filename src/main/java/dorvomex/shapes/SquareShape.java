@@ -32,7 +32,7 @@ public class SquareShape extends RectangleShapeBase
         mWidth = Math.min(width, height);
         mHeight = mWidth;
         int lWidthWithPadding = (int)((double)mWidth * 0.96);
-        mMoveX = (width - lWidthWithPadding) / 2;
+        mMoveX = (mWidth - lWidthWithPadding) / 2;
         mMoveY = mMoveX;
         mCenterX = mWidth / 2;
         mCenterY = mWidth / 2;
