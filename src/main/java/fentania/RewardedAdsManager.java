@@ -3,6 +3,7 @@ package fentania;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -89,6 +90,13 @@ public class RewardedAdsManager {
                     mOnReward.accept(mEarnedRewardId);
                 else
                     mOnUserFinished.run();
+                loadRewardedAd(activity);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                logEvent(Analytics.rewarded_ad_failed);
+                mOnFailureToShow.run();
                 loadRewardedAd(activity);
             }
         });
