@@ -69,9 +69,11 @@ public class ActivityBase extends AppCompatActivity {
         mGaTracker = application.getDefaultTracker();
         mGaTracker.enableExceptionReporting(true);
         mGaTracker.enableAutoActivityTracking(true);
-        ExceptionReporter exceptionReporter = new ExceptionReporter(mGaTracker,
-                Thread.getDefaultUncaughtExceptionHandler(), this);
-        Thread.setDefaultUncaughtExceptionHandler(exceptionReporter);
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionReporter)) {
+            ExceptionReporter exceptionReporter = new ExceptionReporter(mGaTracker,
+                    Thread.getDefaultUncaughtExceptionHandler(), getApplicationContext());
+            Thread.setDefaultUncaughtExceptionHandler(exceptionReporter);
+        }
 
         mPurchaseHelper = new IabHelper(this, generatePublicKeyForInAppPurchases());
         mPurchaseHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
