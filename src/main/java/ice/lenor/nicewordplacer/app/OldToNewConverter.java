@@ -50,7 +50,7 @@ public class OldToNewConverter {
                 Bitmap imageAsBitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                 // Only images taller than the maximum size are re-encoded; all other entries keep
                 // their original string unchanged.
-                if (imageAsBitmap.getHeight() > BitmapToBase64Converter.getMaxImageSize(metrics)) {
+                if (imageAsBitmap != null && imageAsBitmap.getHeight() > BitmapToBase64Converter.getMaxImageSize(metrics)) {
                     tempContent.setImage(BitmapToBase64Converter.convert(imageAsBitmap, metrics));
                     try {
                         String newStringItem = JSON.std.asString(tempContent);
