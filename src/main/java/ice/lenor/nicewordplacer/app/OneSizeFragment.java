@@ -129,12 +129,12 @@ public class OneSizeFragment extends FragmentBase {
                                 .build()
                 );
             } else if (newSize < oldSize) {
-                // The value is newSize - oldSize, so it is negative here.
+                // The value is oldSize - newSize, so it is positive here.
                 mGaTracker.send(new HitBuilders.EventBuilder()
                                 .setCategory("Size")
                                 .setAction("DecreaseSize")
                                 .setLabel("Size" + mNum)
-                                .setValue(newSize - oldSize)
+                                .setValue(oldSize - newSize)
                                 .build()
                 );
             }
