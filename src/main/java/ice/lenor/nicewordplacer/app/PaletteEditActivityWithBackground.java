@@ -276,6 +276,7 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
             Bitmap result;
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             result = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             result = rotateIfNecessary(context, uri, result);
 
