@@ -187,7 +187,9 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
         mBackgroundImageTransparencySeekbar.setMax(90);
         // Set before the listener is attached, so the initial position does not write back or log.
         // Example: stored transparency 35 gives progress 25.
-        mBackgroundImageTransparencySeekbar.setProgress(getContent().getBackgroundImageTransparency() - 10);
+        // Zero is unset and is shown as 100, as updateBackgroundTransparency treats it.
+        int storedTransparency = getContent().getBackgroundImageTransparency();
+        mBackgroundImageTransparencySeekbar.setProgress((storedTransparency == 0 ? 100 : storedTransparency) - 10);
         mBackgroundImageTransparencySeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
