@@ -18,7 +18,8 @@ public class PlaceholderFragment extends FragmentBase {
 
     public static PlaceholderFragment newInstance(MainActivityBase mainActivity, WordContent content) {
         // Content and activity are stored in fields, not in the arguments bundle. Only this
-        // factory sets them, and retaining the instance keeps them across recreation.
+        // factory sets the content, and retaining the instance keeps it across recreation;
+        // the activity is taken again on every attach.
         PlaceholderFragment fragment = new PlaceholderFragment();
         fragment.setRetainInstance(true);
         fragment.mContent = content;
@@ -59,8 +60,11 @@ public class PlaceholderFragment extends FragmentBase {
         mCanvasView.setFirebaseAnalytics(mFirebaseAnalytics);
 
         // Called last, after the canvas view, progress bar and analytics are set, so the redraw
-        // can reach them through getCanvasView.
-        mMainActivity.redraw();
+        // can reach them through getCanvasView. A fragment that the system restored is replaced
+        // by the activity's own new one, which redraws instead.
+        if (mMainActivity.getCanvasView() == mCanvasView) {
+            mMainActivity.redraw();
+        }
 
         return rootView;
     }
@@ -68,5 +72,14 @@ public class PlaceholderFragment extends FragmentBase {
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
+        if (context instanceof MainActivityBase) {
+            mMainActivity = (MainActivityBase) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mMainActivity = null;
     }
 }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -169,6 +170,20 @@ public class MainActivityTest {
         AppTestSupport.waitForDrawing();
         assertEquals(Arrays.asList("sun", "moon", "star"), cloud.getWords());
         assertEquals(secondImage, cloud.getImage());
+    }
+
+    @Test
+    public void theEditorComesBackWithItsDrawingAfterTheSystemEndedTheApp() {
+        WordContent cloud = AppTestSupport.storedCloud("sun", "moon");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(SavedListActivity.EDIT_CLOUD_LOCAL_ID, cloud.getLocalCacheId().toString());
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MainActivity.class, intent).setup().saveInstanceState(saved);
+        AppTestSupport.waitForDrawing();
+
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, intent).setup(saved).get();
+        AppTestSupport.waitForDrawing();
+        assertNotNull(restored.getCanvasView().getBitmap());
     }
 
     @Test
