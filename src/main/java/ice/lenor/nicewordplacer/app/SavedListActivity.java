@@ -40,6 +40,7 @@ import com.amplifyframework.auth.AuthUserAttribute;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.InitializationStatus;
 import com.amplifyframework.hub.HubChannel;
+import com.amplifyframework.hub.SubscriptionToken;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -78,13 +79,14 @@ public class SavedListActivity extends ActivityBase implements View.OnCreateCont
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static boolean FirstTimeSyncClouds = true;
     private static boolean mFirstLaunch = false;
+    private SubscriptionToken mHubSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // This runs before super.onCreate and only reads preferences. mFirstLaunch is static, so
-        // once true it stays true for the rest of the process. Each recreation of this activity in
-        // that process shows the welcome snackbar again, while the stored flag is already false
-        // for the next process.
+        // This runs before super.onCreate and only reads preferences. mFirstLaunch is static; it
+        // is cleared once the welcome snackbar is shown, so later recreations of this activity in
+        // that process do not show it again. The stored flag is already false for the next
+        // process.
         initIsFirstLaunch();
         // The splash screen library needs to be installed before super.onCreate.
         SplashScreen.installSplashScreen(this);
@@ -138,7 +140,7 @@ public class SavedListActivity extends ActivityBase implements View.OnCreateCont
 
         initClicks();
 
-        Amplify.Hub.subscribe(HubChannel.AUTH,
+        mHubSubscription = Amplify.Hub.subscribe(HubChannel.AUTH,
                 hubEvent -> {
                     // The AUTH channel also carries initialization status events whose names are
                     // not AuthChannelEventName constants. valueOf would throw
@@ -177,8 +179,18 @@ public class SavedListActivity extends ActivityBase implements View.OnCreateCont
         }
 
         if(mFirstLaunch){
+            mFirstLaunch = false;
             showWelcomeSnackbar();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mHubSubscription != null){
+            Amplify.Hub.unsubscribe(mHubSubscription);
+            mHubSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
