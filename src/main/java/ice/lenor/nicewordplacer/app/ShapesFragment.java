@@ -170,6 +170,9 @@ public class ShapesFragment extends FragmentBase {
         mShapeGroupListAdapter.setSelectedShapeGroup(mShapeGroup);
 
         mShapesView = mRootView.findViewById(R.id.shape_list);
+        // A new view needs its own adapter and empty-state observer.
+        mShapesAdapter = null;
+        mEmptyShapesDataObserver = null;
 
         mTransparencyContainer = mRootView.findViewById(R.id.transparency_container);
 
@@ -498,7 +501,7 @@ public class ShapesFragment extends FragmentBase {
                 this::startPurchaseActivity);
         mShapesView.setAdapter(mShapesAdapter);
 
-        // One observer is created per fragment and reused. Later calls only switch it between
+        // One observer is created per view and reused. Later calls only switch it between
         // Common and Search modes.
         if (mEmptyShapesDataObserver == null) {
             mEmptyShapesDataObserver = new EmptyShapesObserverGrid(
