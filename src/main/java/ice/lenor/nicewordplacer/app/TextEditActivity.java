@@ -479,6 +479,7 @@ public class TextEditActivity extends ActivityBase {
             for (int i = 0; i < Math.min(100, words.length); i++) {
                 addWord(words[i], false);
             }
+            updateBigWordsInFlowLayout();
 
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putInt("text_length", text.length());
@@ -520,6 +521,7 @@ public class TextEditActivity extends ActivityBase {
             for (int i = 0; i < preset.words.length; i++) {
                 addWord(preset.words[i], false);
             }
+            updateBigWordsInFlowLayout();
 
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, preset.getTitle());
