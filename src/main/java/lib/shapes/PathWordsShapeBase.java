@@ -200,12 +200,13 @@ public abstract class PathWordsShapeBase extends WordShape {
         int moveYScaled = (a_height - canvasHeightScaled) / 2;
 
         // Scale is uniform. A wider shape fits its long side to the smaller canvas side; otherwise
-        // to the larger side. Shape 200x100 on 970x776: scale 3.88, size 776x388.
+        // its height fits the canvas height, reduced so the width fits too. Shape 200x100 on
+        // 970x776: scale 3.88, size 776x388.
         float minDimBbox;
         if (mWidth > mHeight)
             minDimBbox = Math.min(canvasWidthScaled,canvasHeightScaled);
         else
-            minDimBbox = Math.max(canvasWidthScaled,canvasHeightScaled);
+            minDimBbox = Math.min(canvasHeightScaled, canvasWidthScaled * mHeight / mWidth);
         float maxDimShape = Math.max(mWidth, mHeight);
         float scaleX = minDimBbox / maxDimShape;
         float scaleY = minDimBbox / maxDimShape;
