@@ -70,7 +70,9 @@ public class ColorPalette implements Serializable {
 
 	public void setColor(int ind, int color) {
 		if (ind >= mColors.size()) {
-			mColors.add(ind, new WordColor(color));
+			while (mColors.size() <= ind) {
+				mColors.add(new WordColor(color));
+			}
 		}
 		else {
 			mColors.get(ind).setColor(color);
