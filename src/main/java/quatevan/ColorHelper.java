@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
@@ -227,7 +228,7 @@ public class ColorHelper {
 
         // Prevent near white to get even lighter
         if (isTooLight(color)) {
-            mHSV[1] = Math.max(1.0f, mHSV[1] + 0.2f); // Add saturation
+            mHSV[1] = Math.min(1.0f, mHSV[1] + 0.2f); // Add saturation
         }
 
         return Color.HSVToColor(mHSV);
@@ -354,7 +355,7 @@ public class ColorHelper {
 
         Color.colorToHSV(color, mHSVTemp);
 
-        if (mHSVTemp[2] > 80) {
+        if (mHSVTemp[2] > 0.80f) {
             if (mHSVTemp[1] < 0.13) {
                 return true;
             }
@@ -499,6 +500,7 @@ public class ColorHelper {
 
         if (a < 1.00) {
             mDecimalFormat.setMaximumFractionDigits(2);
+            mDecimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             return String.format(Locale.ENGLISH, "rgba(%d,%d,%d,%s)", r, g, b, mDecimalFormat.format(a));
         } else {
             return "rgb(" + r + "," + g + "," + b + ")";
@@ -638,7 +640,7 @@ public class ColorHelper {
 
         if (s.length() == 9) {
             // Moves the trailing alpha pair to the front, so "#ff0000ff" becomes "#ffff0000".
-            return "#" + s.substring(3, 9) + s.substring(1, 3);
+            return "#" + s.substring(7, 9) + s.substring(1, 7);
         }
 
         return s;
