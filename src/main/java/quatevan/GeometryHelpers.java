@@ -37,6 +37,11 @@ public class GeometryHelpers {
         float t_numer = s32x * s02y - s32y * s02x;
 
         if (s_numer == 0) {
+            if (denom == 0 && t_numer == 0) {
+                // Collinear: the segments share points when their extents overlap on both axes
+                return Math.max(Math.min(a0, b0), Math.min(p0, q0)) <= Math.min(Math.max(a0, b0), Math.max(p0, q0))
+                        && Math.max(Math.min(a1, b1), Math.min(p1, q1)) <= Math.min(Math.max(a1, b1), Math.max(p1, q1));
+            }
             // p lies on the line through a and b
             boolean pOutsideAB = (p0 - a0 < 0) == (p0 - b0 < 0) && (p1 - a1 < 0) == (p1 - b1 < 0);
             return !pOutsideAB;
