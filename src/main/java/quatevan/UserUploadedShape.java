@@ -107,7 +107,10 @@ public class UserUploadedShape extends WordShape {
 
     public void renderToCanvas(Canvas canvas)
     {
-        mSvg.renderToCanvas(canvas, mBounds);
+        SVG svg = getSvg();
+        if (svg != null) {
+            svg.renderToCanvas(canvas, mBounds);
+        }
     }
 
     public String toString() {
