@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ice.lenor.nicewordplacer.app.R;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 public class LayoutHelpers
 {
@@ -37,7 +37,7 @@ public class LayoutHelpers
         return LinearLayout.VERTICAL;   //y-axis
     }
 //-----------------------------------------------------------------------
-    private static HashMap<View, Drawable> mOldIcons = new HashMap<>();
+    private static WeakHashMap<View, Drawable> mOldIcons = new WeakHashMap<>();
 
     /**
      * The disabled state marks a button as busy. Calling this on an already disabled button does
