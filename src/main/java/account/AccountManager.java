@@ -380,12 +380,12 @@ public class AccountManager {
             setHeaders();
             // Only Type.Image targets the background endpoint. Every other type, LibraryImage
             // included, targets the shape endpoint.
-            String shapeUrl = type == LibraryImages.Type.Image ?
+            String requestUrl = type == LibraryImages.Type.Image ?
                     BACKGROUND_URL : SHAPE_URL;
             // Uri.encode percent-encodes the image URL so its own '?', '&' and '/' cannot split
             // the query: "a b&c" becomes "a%20b%26c".
-            shapeUrl += "?force=true&url=" + Uri.encode(url);
-            httpClient.delete(context, shapeUrl, new JsonHttpResponseHandler() {
+            requestUrl += "?force=true&url=" + Uri.encode(url);
+            httpClient.delete(context, requestUrl, new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     try {

@@ -46,8 +46,8 @@ public class WordCloudPlacementJson implements Serializable {
      */
     public String printPlacementWordsOfNPlaces() {
         String logString = "[";
-        int mins = Math.min(8, places.length);
-        for (int i = 0; i < mins; i++) {
+        int count = Math.min(8, places.length);
+        for (int i = 0; i < count; i++) {
             logString += places[i].w + ",";
         }
         logString += "]";

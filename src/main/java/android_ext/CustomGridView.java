@@ -41,15 +41,15 @@ public class CustomGridView extends GridView {
         }
     }
 
-    public void setActualScroll(int mGridViewShapesRow, int mGridViewShapesRowInnerOffset1) {
+    public void setActualScroll(int row, int innerOffset) {
 
         // A negative row means there is no saved position, and the grid is left as it is.
-        if (mGridViewShapesRow < 0) {
+        if (row < 0) {
             return;
         }
 
-        setSelection(mGridViewShapesRow);
-        scrollBy(0, mGridViewShapesRowInnerOffset1);
+        setSelection(row);
+        scrollBy(0, innerOffset);
     }
 
     public void setNumColumnsAndResize(int columns) {

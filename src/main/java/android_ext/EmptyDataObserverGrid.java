@@ -8,11 +8,11 @@ import android.widget.GridView;
  * Same empty/non-empty switch as EmptyDataObserver, for a GridView and its ListAdapter.
  */
 public final class EmptyDataObserverGrid extends DataSetObserver  {
-    private final GridView mRecyclerView;
+    private final GridView mGridView;
     private final View mEmptyView;
 
-    public EmptyDataObserverGrid(GridView recyclerView, View emptyView) {
-        mRecyclerView = recyclerView;
+    public EmptyDataObserverGrid(GridView gridView, View emptyView) {
+        mGridView = gridView;
         mEmptyView = emptyView;
         checkIfEmpty();
     }
@@ -33,12 +33,12 @@ public final class EmptyDataObserverGrid extends DataSetObserver  {
 
     private void checkIfEmpty() {
         // Without an empty view or an adapter, visibility is left unchanged.
-        if (mEmptyView == null || mRecyclerView.getAdapter() == null) {
+        if (mEmptyView == null || mGridView.getAdapter() == null) {
             return;
         }
 
-        final boolean emptyViewVisible = mRecyclerView.getAdapter().getCount() == 0;
+        final boolean emptyViewVisible = mGridView.getAdapter().getCount() == 0;
         mEmptyView.setVisibility(emptyViewVisible ? View.VISIBLE : View.GONE);
-        mRecyclerView.setVisibility(emptyViewVisible ? View.GONE : View.VISIBLE);
+        mGridView.setVisibility(emptyViewVisible ? View.GONE : View.VISIBLE);
     }
 }

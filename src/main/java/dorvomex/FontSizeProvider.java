@@ -91,7 +91,7 @@ public class FontSizeProvider {
         setFontSizeMin(mFontSizeMin);
     }
 
-    public int getFontSize(String word, boolean isRotated) {
+    public int getFontSize(String word, boolean fillIteration) {
         // With min equal to max no boost applies, but the word still counts toward the boosted
         // quota.
         boolean canScale = (mFontSizeMax > mFontSizeMin);

@@ -1,9 +1,9 @@
 package dorvomex;
 
 /**
- * Supplies the font for a word by its index and reports a font index.
+ * Supplies a font by its index and reports a font index.
  */
 public interface IFontProvider {
-    FontProperties getFont(int wordIndex);
+    FontProperties getFont(int fontIndex);
     int getFontIndex();
 }

@@ -203,11 +203,11 @@ public class ColorHelper {
         ArrayList<WordColor> wordColors = new ArrayList<>();
         wordColors.add(new WordColor(base));
 
-        int oppositeHue = getColorOppositeTo(base);
+        int oppositeColor = getColorOppositeTo(base);
 
-        int foreground = getRandomColorBrightMiddle(oppositeHue, -1.0f);
+        int background = getRandomColorBrightMiddle(oppositeColor, -1.0f);
 
-        ColorPalette colorPalette = new ColorPalette(wordColors, foreground, oppositeHue, base, 10);
+        ColorPalette colorPalette = new ColorPalette(wordColors, background, oppositeColor, base, 10);
         return colorPalette;
     }
 

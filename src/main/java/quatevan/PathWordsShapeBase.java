@@ -120,15 +120,15 @@ public abstract class PathWordsShapeBase extends WordShape {
      */
     private void scale()
     {
-        Matrix matrix = new Matrix();
-        matrix.setScale(mScale, mScale);
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(mScale, mScale);
 
-        Matrix matrix2 = new Matrix();
-        matrix2.setTranslate(mTranslateX, mTranslateY);
+        Matrix translateMatrix = new Matrix();
+        translateMatrix.setTranslate(mTranslateX, mTranslateY);
 
         for (int i = 0; i < mPaths.length; ++i) {
-            mPaths[i].transform(matrix);
-            mPaths[i].transform(matrix2);
+            mPaths[i].transform(scaleMatrix);
+            mPaths[i].transform(translateMatrix);
         }
     }
 }

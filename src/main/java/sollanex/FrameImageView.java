@@ -49,13 +49,13 @@ public class FrameImageView extends AppCompatImageView
         float h = getHeight();
         float w = getWidth();
 
-        var h1 = getPaddingStart();
-        var h2 = getPaddingEnd();
+        var paddingStart = getPaddingStart();
+        var paddingEnd = getPaddingEnd();
 
         // The rectangle is inset by the padding, so it frames the content area. For example, width
         // 100 with 10 padding on each side gives x from 10 to 90. The 3px stroke is centred on
         // that edge.
-        canvas.drawRect(h1, getPaddingTop(), w - h2, h - getPaddingBottom(), mBorderPaint);
+        canvas.drawRect(paddingStart, getPaddingTop(), w - paddingEnd, h - getPaddingBottom(), mBorderPaint);
     }
     //-----------------------------------------------------------------------
     private int mColor = Color.BLACK;

@@ -33,27 +33,27 @@ public class Array2d {
         int position = (row * mColumnCount) + column;
 
         int i = position / 32;
-        int signing = position % 32;
+        int offset = position % 32;
 
         // Only the int index is checked, not column or row, so a column past the width reads a
         // cell of the next row.
         if(i < 0) return false;
         if(i >= mArray.length) return false;
 
-        return (mArray[i] >> signing & 1) != 0;
+        return (mArray[i] >> offset & 1) != 0;
     }
     public void setOnePointFull(int column, int row)
     {
         int position = (row * mColumnCount) + column;
 
         int i = position / 32;
-        int signing = position % 32;
+        int offset = position % 32;
 
         if(i < 0) return;
         if(i >= mArray.length) return;
 
         // битовая маска
-        mArray[i] |= (1 << signing);
+        mArray[i] |= (1 << offset);
     }
     //endregion
 

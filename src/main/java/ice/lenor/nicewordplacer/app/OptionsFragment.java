@@ -53,24 +53,24 @@ public class OptionsFragment extends FragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View fragment = inflater.inflate(R.layout.fragment_options, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_options, container, false);
 
-        fragment.findViewById(R.id.edit_text).setOnClickListener(clicked -> EditWords());
-        fragment.findViewById(R.id.edit_palette).setOnClickListener(clicked -> EditPalette());
-        fragment.findViewById(R.id.edit_fonts).setOnClickListener(clicked -> EditFonts());
+        rootView.findViewById(R.id.edit_text).setOnClickListener(clicked -> EditWords());
+        rootView.findViewById(R.id.edit_palette).setOnClickListener(clicked -> EditPalette());
+        rootView.findViewById(R.id.edit_fonts).setOnClickListener(clicked -> EditFonts());
 
-        mEditShapesButton = (ButtonWithCustomLabel) fragment.findViewById(R.id.edit_shapes);
+        mEditShapesButton = (ButtonWithCustomLabel) rootView.findViewById(R.id.edit_shapes);
         mEditShapesButton.setOnClickListener(clicked -> EditShapes());
         // Must follow the assignment above, because updateShapesButton returns early while
         // mEditShapesButton is null.
         updateShapesButton();
 
-        mImageSizeButton = (ButtonWithCustomLabel) fragment.findViewById(R.id.edit_image_size);
+        mImageSizeButton = (ButtonWithCustomLabel) rootView.findViewById(R.id.edit_image_size);
         // No click listener is set here. initImageSizeButton picks the listener from the purchase
         // status, or hides the button when there is no package.
         initImageSizeButton();
 
-        return fragment;
+        return rootView;
     }
 
     private void updateImageSizeButton(PurchaseStatus purchaseStatus){

@@ -55,15 +55,15 @@ public class OtherOptionsFragment extends ScrollableFragment {
                 int ORIG_SIZE=1200;
                 // Canvas sizes are always square, and ORIG_SIZE is the reference for the toast
                 // thresholds below.
-                int result[] = {600,ORIG_SIZE,2000,2500,3000,3500,4000};
+                int sizes[] = {600,ORIG_SIZE,2000,2500,3000,3500,4000};
 
-                String caption[] = new String[result.length];
+                String caption[] = new String[sizes.length];
                 // Stays -1, so nothing is pre-checked, when the canvas height matches no entry.
                 // Only the height is compared.
                 int selected =-1;
                 for(int i=0;i<caption.length;i++) {
-                    caption[i] = result[i] + "x" + result[i];
-                    if (mContent.getCanvasHeight()==result[i]) {
+                    caption[i] = sizes[i] + "x" + sizes[i];
+                    if (mContent.getCanvasHeight()==sizes[i]) {
                         selected =i;
                     }
                 }
@@ -72,7 +72,7 @@ public class OtherOptionsFragment extends ScrollableFragment {
                 builder.setTitle(R.string.action_set_image_size);
                 builder.setSingleChoiceItems(caption, selected, (d,index)-> {
 
-                    int newSize = result[index];
+                    int newSize = sizes[index];
                     int width=mContent.getCanvasWidth(), height=mContent.getCanvasHeight();
                     // Both sides must match to count as a no-op, so a non-square canvas is still
                     // resized.

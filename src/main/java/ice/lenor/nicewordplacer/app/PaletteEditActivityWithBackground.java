@@ -222,9 +222,9 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
     public static @Nullable
     Bitmap getScaledRotatedBitmap(Uri uri, int maxWidth, int maxHeight, Context context) {
         try {
-            // Despite the name this is the larger of the two bounds, used as the limit for both
-            // sides. The preview call passes 200 and 200.
-            int minimum = Math.max(maxWidth, maxHeight);
+            // The larger of the two bounds, used as the limit for both sides. The preview call
+            // passes 200 and 200.
+            int maxSide = Math.max(maxWidth, maxHeight);
             Bitmap result;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // First pass reads only the dimensions. The stream is consumed by it, so it is opened
@@ -245,8 +245,8 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
                 actualHeight = options.outHeight;
             }
             inputStream = context.getContentResolver().openInputStream(uri);
-            if (actualWidth > minimum || actualHeight > minimum) {
-                int sampleSize = calculateInSampleSize(actualWidth, actualHeight, minimum, minimum);
+            if (actualWidth > maxSide || actualHeight > maxSide) {
+                int sampleSize = calculateInSampleSize(actualWidth, actualHeight, maxSide, maxSide);
 
                 options = new BitmapFactory.Options();
                 options.inSampleSize = sampleSize;
@@ -781,7 +781,7 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
 
         mCanvasWidth = extras.getInt(CANVAS_WIDTH);
         mCanvasHeight = extras.getInt(CANVAS_HEIGHT);
-        String jsonBrush = extras.getString(PALETTE_STRING);
+        String serializedPalette = extras.getString(PALETTE_STRING);
         int currentColor = extras.getInt(CURRENT_COLOR);
         mBackgroundImageUri = extras.getString(BACKGROUND_IMAGE_URI_STRING);
         // The int is used as an ordinal of ImageFit. A missing extra reads as 0, the first
@@ -789,7 +789,7 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
         mBackgroundImageFitOrFill = BackgroundImageJson.ImageFit.values()[extras.getInt(BACKGROUND_IMAGE_FIT_OR_FILL)];
         mBackgroundImageTransparency = extras.getInt(BACKGROUND_IMAGE_TRANSPARENCY_STRING, 100);
 
-        mPalette = ColorPalette.deserialize(jsonBrush);
+        mPalette = ColorPalette.deserialize(serializedPalette);
         mResultIntent = new Intent();
         updateIntent(false);
 

@@ -205,19 +205,19 @@ public class WordsFragment extends FragmentBase {
 
     private void addWordFromTextEdit() {
         CharSequence insertedText = mEditWordView.getText();
-        String nnn = insertedText.toString();
-        if (nnn.isEmpty()) {
+        String word = insertedText.toString();
+        if (word.isEmpty()) {
             return;
         }
 
-        addWord(nnn, false);
+        addWord(word, false);
 
         mEditWordView.setText("");
 
         updateBigWordsInFlowLayout();
 
         Bundle params = new Bundle();
-        params.putInt("word_length", nnn.length());
+        params.putInt("word_length", word.length());
         params.putInt("quantity", mContent.getWords().size());
         mFirebaseAnalytics.logEvent("words_add_word", params);
     }
@@ -330,8 +330,8 @@ public class WordsFragment extends FragmentBase {
 
                 mFlowLayout.addView(this.draggingView, smartPosition[0]);
                 updateBigWordsInFlowLayout();
-                final String aaaa = this.draggingView.getTag().toString();
-                mContent.getWords().add(smartPosition[0], aaaa);
+                final String draggedWord = this.draggingView.getTag().toString();
+                mContent.getWords().add(smartPosition[0], draggedWord);
 
                 ApplicationExtended.setRedrawMode(mContent.getLocalCacheId(), WordDrawer.RedrawMode.FullChange);
             }
