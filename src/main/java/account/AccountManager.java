@@ -308,7 +308,6 @@ public class AccountManager {
         Runnable onFailure)
     {
         try {
-            String action = "fetch images '" + type + "'";
             setHeaders();
             String url = "";
             // Each library type has its own endpoint: Shape, Image (background) and LibraryImage
@@ -519,9 +518,8 @@ public class AccountManager {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response){
                 try {
-                    String text = response.toString();
                     UserInfoJson responseObject =
-                        mapper.readValue(text, UserInfoJson.class);
+                        mapper.readValue(response.toString(), UserInfoJson.class);
                     onSuccess.accept(responseObject);
                 } catch (Exception ex){
                     FirebaseCrashlytics.getInstance().recordException(ex);

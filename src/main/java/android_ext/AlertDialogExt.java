@@ -40,7 +40,7 @@ public class AlertDialogExt {
         // The cast relies on the button sitting in a LinearLayout button bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) b.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = (int) LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         int buttonMarginVertical = (int)context.getResources().getDimension(R.dimen.dialog_vertical_margin);
         int buttonMarginHorizontal = (int)context.getResources().getDimension(R.dimen.dialog_vertical_margin);
         layoutParams.setMargins(buttonMarginHorizontal , buttonMarginVertical, buttonMarginHorizontal,buttonMarginVertical);

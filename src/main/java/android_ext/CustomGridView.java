@@ -21,8 +21,7 @@ public class CustomGridView extends GridView {
 
     @Override
     public int computeVerticalScrollOffset() {
-        int result = super.computeVerticalScrollOffset();
-        return result;
+        return super.computeVerticalScrollOffset();
     }
 
     /**

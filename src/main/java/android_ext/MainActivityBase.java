@@ -398,8 +398,7 @@ public class MainActivityBase extends ActivityBase {
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, savedImageTitle);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + ExportedImagesRelativePath);
-                Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                savedImageUri = imageUri;
+                savedImageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 fos = resolver.openOutputStream(savedImageUri);
 
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);

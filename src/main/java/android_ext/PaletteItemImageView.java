@@ -20,8 +20,6 @@ import ice.lenor.nicewordplacer.app.R;
 
 import mivibex.ColorPalette;
 
-import dorvomex.WordColor;
-
 /**
  * Image view that paints a palette preview or one or two background colors behind its icon, with
  * optional borders and an active outline. A palette and plain colors exclude each other:
@@ -142,12 +140,11 @@ public class PaletteItemImageView extends AppCompatImageView {
             return 0;
         }
 
-        int bg1 = mColorBackground1;
         if (mColorBackground2 != null) {
             return ColorHelper.blendTransparentColors(mColorBackground1, mColorBackground2);
         }
         else {
-            return bg1;
+            return mColorBackground1;
         }
     }
 
@@ -254,7 +251,7 @@ public class PaletteItemImageView extends AppCompatImageView {
             float startX = mPalette != null ? width / 2 : 0;
             if (mPalette != null) {
                 for (int i = 0; i < numColorsInPalette; i++) {
-                    mPaint.setColor(((WordColor) mPalette.getColors().get(i)).getColor());
+                    mPaint.setColor(mPalette.getColors().get(i).getColor());
                     canvas.drawRect(i * width + startX, mPaletteVerticalMargin, (i + 1) * width + startX, colorHeight, mPaint);
                 }
             }

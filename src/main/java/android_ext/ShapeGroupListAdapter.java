@@ -70,8 +70,7 @@ public class ShapeGroupListAdapter extends RecyclerView.Adapter<DefaultViewHolde
                 .from(parent.getContext())
                 .inflate(R.layout.shape_group_list_item, parent, false);
 
-        DefaultViewHolder vh = new DefaultViewHolder(v);
-        return vh;
+        return new DefaultViewHolder(v);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ShapeListAdapter2 extends ArrayAdapter<WordShape> {
             mShapeView = (ImageButtonWithCustomLabel ) convertView;
         }
 
-        WordShape wordShape2 = (WordShape) getItem(position);
+        WordShape wordShape2 = getItem(position);
         // The package may be null. Such a shape gets the purchase click handler but no badge.
         WordShapePackage wordShapePackage = ApplicationExtended.mShapesProvider.getPackageByShape(wordShape2);
 

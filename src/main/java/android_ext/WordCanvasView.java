@@ -193,7 +193,6 @@ public class WordCanvasView extends ImageViewTouch {
         // each redraw in that window supersedes the last and only the newest pending task runs.
         if(mInterruptedRunning) {
             // start shortly afterwards, and only if no newer task has replaced this one
-            Handler handler = this.handler;
             handler.postDelayed(() -> {
                 if (task.getStatus() == AsyncTask.Status.PENDING && ApplicationExtended.mTask == task) {
                     task.execute();

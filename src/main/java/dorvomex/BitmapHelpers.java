@@ -33,8 +33,7 @@ public class BitmapHelpers {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 b = BitmapFactory.decodeStream(in);
             }
-            Size s = new Size(b.getWidth(), b.getHeight());
-            return s;
+            return new Size(b.getWidth(), b.getHeight());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -84,8 +83,7 @@ public class BitmapHelpers {
             // gives a side of zero or less, createScaledBitmap throws, and the caller gets null.
             int newWidth = (int) (width * scale);
             int newHeight = (int) (height * scale);
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
-            return scaledBitmap;
+            return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;

@@ -27,7 +27,7 @@ public class ColorPalettes {
      * palette getter in this class; a new getter is not offered until it is listed here.
      */
     public static ColorPalette[] getPalettes() {
-        ColorPalette[] palettes = new ColorPalette[]{
+        return new ColorPalette[]{
                 getBreakfastey(),
                 getUkrainian(),
                 getRetro(),
@@ -64,7 +64,6 @@ public class ColorPalettes {
                 getGreenAndCyan(),
                 getCyanAndPink()
         };
-        return palettes;
     }
 
     /**

@@ -119,8 +119,7 @@ public class ColorHelper {
         int foreground = dark ? getRandomColorDark(firstColor) : getRandomColorLight(firstColor);
         int background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
 
-        ColorPalette colorPalette = new ColorPalette(wordColors, background, foreground, firstColor, 10);
-        return colorPalette;
+        return new ColorPalette(wordColors, background, foreground, firstColor, 10);
     }
 
     /**
@@ -155,8 +154,7 @@ public class ColorHelper {
         int foreground = dark ? getRandomColorDark(firstColor) : getRandomColorLight(firstColor);
         int background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
 
-        ColorPalette colorPalette = new ColorPalette(wordColors, background, foreground, firstColor, 10);
-        return colorPalette;
+        return new ColorPalette(wordColors, background, foreground, firstColor, 10);
 
 
     }
@@ -190,8 +188,7 @@ public class ColorHelper {
             background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
         }
 
-        ColorPalette colorPalette = new ColorPalette(wordColors, background, foreground, base, 10);
-        return colorPalette;
+        return new ColorPalette(wordColors, background, foreground, base, 10);
     }
 
     public static ColorPalette getRandomColorPaletteOppositeHues() {
@@ -207,8 +204,7 @@ public class ColorHelper {
 
         int background = getRandomColorBrightMiddle(oppositeColor, -1.0f);
 
-        ColorPalette colorPalette = new ColorPalette(wordColors, background, oppositeColor, base, 10);
-        return colorPalette;
+        return new ColorPalette(wordColors, background, oppositeColor, base, 10);
     }
 
     /**

@@ -74,9 +74,7 @@ public abstract class PathWordsShapeBase extends WordShape {
         // first initialize paths
         if (mSvgs != null) {
             for (int i = 0; i < mSvgs.length; ++i) {
-                Path path = SVGParser.parsePath(mSvgs[i]);
-
-                mPaths[i] = path;
+                mPaths[i] = SVGParser.parsePath(mSvgs[i]);
             }
         }
 
