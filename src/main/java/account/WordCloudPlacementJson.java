@@ -60,7 +60,7 @@ public class WordCloudPlacementJson implements Serializable {
      */
     public void Convert(WordDrawer drawer) {
         if (places == null) return;
-        int count = Math.min(10000, places.length);
+        int count = Math.min(WordDrawer.Capacity, places.length);
 
         drawer.setWordsPlacedCount(count);
         for (int i = 0; i < count; i++) {

@@ -234,7 +234,7 @@ public class MainActivityBase extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if(requestCode == 601) {
+        if(requestCode == IMAGE_PICKER_ACTIVITY_CODE_BACKGROUND) {
             Fragment f = getCurrentOptionsFragment();
             // The gallery result is forwarded only when the image library fragment is on top of
             // the back stack.
@@ -243,7 +243,7 @@ public class MainActivityBase extends ActivityBase {
                 fil.onPickGalleryImageActivityResult(resultCode, intent);
             }
         }
-        else if(requestCode == 600) {
+        else if(requestCode == IMAGE_PICKER_ACTIVITY_CODE_SHAPE) {
             if(resultCode == Activity.RESULT_OK) {
                 onActivityResultSelectUserShape(intent);
             }
@@ -253,7 +253,7 @@ public class MainActivityBase extends ActivityBase {
             if (resultCode == Activity.RESULT_OK) {
             }
         }
-        else if (requestCode == 678) {
+        else if (requestCode == USE_AS_ACTIVITY_CODE) {
             afterUseAs();
         }
     }
@@ -351,7 +351,7 @@ public class MainActivityBase extends ActivityBase {
             // Without this grant the receiving app can't read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent chooser = Intent.createChooser(intent, getResources().getString(R.string.action_use_as_title));
-            startActivityForResult(chooser, 678);
+            startActivityForResult(chooser, USE_AS_ACTIVITY_CODE);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(this, getString(R.string.use_as_notification_failure), Toast.LENGTH_SHORT).show();
@@ -769,7 +769,7 @@ public class MainActivityBase extends ActivityBase {
                     Intent.ACTION_OPEN_DOCUMENT,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     .setType("image/svg+xml");
-            this.startActivityForResult(myIntent, 600);
+            this.startActivityForResult(myIntent, IMAGE_PICKER_ACTIVITY_CODE_SHAPE);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(MainActivityBase.this, R.string.background_image_cant_select_failure, Toast.LENGTH_SHORT).show();
             FirebaseCrashlytics.getInstance().recordException(e);

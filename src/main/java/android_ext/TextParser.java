@@ -1,5 +1,7 @@
 package android_ext;
 
+import dorvomex.SingleWordParser;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,7 +79,7 @@ public static String[] parseText(String text)
         while(matcher.find()){
             String word=matcher.group().trim();
             // Words longer than 30 characters are dropped.
-            if(word.length()>0 && word.length()<=30) {
+            if(word.length()>0 && word.length()<=SingleWordParser.MAX_WORD_LENGTH) {
                 String temp = word.toLowerCase();
                 //put here the conjonctions and articles you don't want to display as keywords
                 if(temp.equals("and") || temp.equals("or") || temp.equals("on") || temp.equals("in") || temp.equals("at")

@@ -69,10 +69,10 @@ public class WordContent implements Serializable {
         mBackgroundImageFitOrFill = BackgroundImageJson.ImageFit.Fill;
 
         // Font sizes range from 10 (minimum) to 100 (maximum).
-        mSizeProvider = new FontSizeProvider(mCanvasWidth, mCanvasHeight, 10, 100);
+        mSizeProvider = new FontSizeProvider(mCanvasWidth, mCanvasHeight, FontSizeProvider.DefaultMinFontSize, FontSizeProvider.DefaultFontSize);
 
         // Ratio 0 means no vertical words; getRotation treats any ratio above 0 as enabled.
-        mRotationProvider = new VerticalRotationProvider(0);
+        mRotationProvider = new VerticalRotationProvider(VerticalRotationProvider.NO_ROTATION);
 
         mColorProvider = new RandomColorProvider(ColorPalettes.getBreakfastey());
         mFontProvider = new FontProvider(Fonts.getFonts(), Fonts.getCommonFont());
@@ -170,12 +170,12 @@ public class WordContent implements Serializable {
         mShapeScale = WordShape.GetExtraScaleForShape(mShape);
 
         mRotationProvider.setHorizontalToVerticalRatio(
-            prefs.getInt("Vertical", 0)
+            prefs.getInt("Vertical", VerticalRotationProvider.NO_ROTATION)
         );
 
         // Size0 holds the maximum font size and Size3 holds the minimum.
-        mSizeProvider.setFontSizeMax(prefs.getInt("Size0", 100));
-        mSizeProvider.setFontSizeMin(prefs.getInt("Size3", 10));
+        mSizeProvider.setFontSizeMax(prefs.getInt("Size0", FontSizeProvider.DefaultFontSize));
+        mSizeProvider.setFontSizeMin(prefs.getInt("Size3", FontSizeProvider.DefaultMinFontSize));
 
         mSizeProvider.setBiggestSizeCount(prefs.getInt("BiggestSizeCount", 1));
 
@@ -293,7 +293,7 @@ public class WordContent implements Serializable {
      * Enabled is stored as ratio 6 and disabled as 0.
      */
     public void setRotation(boolean allowRotation) {
-        int ratio = allowRotation ? 6 : 0;
+        int ratio = allowRotation ? VerticalRotationProvider.DEFAULT_HORIZONTAL_TO_VERTICAL_RATIO : VerticalRotationProvider.NO_ROTATION;
         mRotationProvider.setHorizontalToVerticalRatio(ratio);
     }
 

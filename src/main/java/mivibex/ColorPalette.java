@@ -1,5 +1,7 @@
 package mivibex;
 
+import android.graphics.Color;
+
 import com.fasterxml.jackson.jr.ob.JSON;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -7,15 +9,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import dorvomex.ColorPalettes;
 import dorvomex.WordColor;
 
 public class ColorPalette implements Serializable {
 	private List<WordColor> mColors;
 	WordColor mBackground = new WordColor(0);
 	WordColor mBackgroundShapeFill = new WordColor(0);
-	WordColor mBorderColor = new WordColor(-16777216);
-	int mBorderWidth = 10;
-	int mShapeTransparency = 100;
+	WordColor mBorderColor = new WordColor(Color.BLACK);
+	int mBorderWidth = ColorPalettes.DefaultBorderWidth;
+	int mShapeTransparency = ColorPalettes.DefaultShapeTransparency;
 
 	public ColorPalette() {
 		//for jackson
@@ -27,7 +30,7 @@ public class ColorPalette implements Serializable {
 		this.mBackgroundShapeFill = new WordColor(mBackgroundShapeFill);
 		this.mBorderColor = new WordColor(mBorderColor);
 		this.mBorderWidth = mBorderWidth;
-		this.mShapeTransparency = 100;
+		this.mShapeTransparency = ColorPalettes.DefaultShapeTransparency;
 	}
 
 	public ColorPalette(ColorPalette pal) {
@@ -52,7 +55,7 @@ public class ColorPalette implements Serializable {
 		this.mBackgroundShapeFill = new WordColor(mBackgroundShapeFill);
 		this.mBorderColor = new WordColor(mBorderColor);
 		this.mBorderWidth = mBorderWidth;
-		this.mShapeTransparency = 100;
+		this.mShapeTransparency = ColorPalettes.DefaultShapeTransparency;
 	}
 
 	public ColorPalette(

@@ -12,6 +12,7 @@ import java.util.Random;
 
 import mivibex.ColorPalette;
 
+import dorvomex.ColorPalettes;
 import dorvomex.WordColor;
 
 /**
@@ -119,7 +120,7 @@ public class ColorHelper {
         int foreground = dark ? getRandomColorDark(firstColor) : getRandomColorLight(firstColor);
         int background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
 
-        return new ColorPalette(wordColors, background, foreground, firstColor, 10);
+        return new ColorPalette(wordColors, background, foreground, firstColor, ColorPalettes.DefaultBorderWidth);
     }
 
     /**
@@ -154,7 +155,7 @@ public class ColorHelper {
         int foreground = dark ? getRandomColorDark(firstColor) : getRandomColorLight(firstColor);
         int background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
 
-        return new ColorPalette(wordColors, background, foreground, firstColor, 10);
+        return new ColorPalette(wordColors, background, foreground, firstColor, ColorPalettes.DefaultBorderWidth);
 
 
     }
@@ -188,7 +189,7 @@ public class ColorHelper {
             background = dark ? getRandomColorDark(foreground) : getRandomColorLight(foreground);
         }
 
-        return new ColorPalette(wordColors, background, foreground, base, 10);
+        return new ColorPalette(wordColors, background, foreground, base, ColorPalettes.DefaultBorderWidth);
     }
 
     public static ColorPalette getRandomColorPaletteOppositeHues() {
@@ -204,7 +205,7 @@ public class ColorHelper {
 
         int background = getRandomColorBrightMiddle(oppositeColor, -1.0f);
 
-        return new ColorPalette(wordColors, background, oppositeColor, base, 10);
+        return new ColorPalette(wordColors, background, oppositeColor, base, ColorPalettes.DefaultBorderWidth);
     }
 
     /**
@@ -643,7 +644,7 @@ public class ColorHelper {
     }
 
     private static boolean isValidComponent(int component) {
-        return (component >= 0 && component <= 255);
+        return (component >= 0 && component <= MAX_RGB);
     }
 
     // Returns a random color hue in 0 .. 360 degrees range

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import android_ext.ActivityBase;
 import android_ext.ButtonWithCustomLabel;
 import android_ext.DefaultViewHolder;
 import android_ext.EmptyDataObserver;
@@ -175,7 +176,7 @@ public class FragmentImageLibrary extends FragmentBase
                     "image/avif"
             };
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*").putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-            mMainActivity.startActivityForResult(intent, 601);
+            mMainActivity.startActivityForResult(intent, ActivityBase.IMAGE_PICKER_ACTIVITY_CODE_BACKGROUND);
         }
         catch (ActivityNotFoundException e)
         {

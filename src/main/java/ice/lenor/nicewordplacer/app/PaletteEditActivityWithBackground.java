@@ -815,10 +815,10 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
         mBorderViewWidthText = findViewById(R.id.border_view_width_value);
 
         mBorderViewWidthPlus = findViewById(R.id.border_view_width_plus);
-        mBorderViewWidthPlus.setOnClickListener(v -> editBorderWidth(2));
+        mBorderViewWidthPlus.setOnClickListener(v -> editBorderWidth(ColorPalettes.BorderWidthIncreaseStep));
 
         mBorderViewWidthMinus = findViewById(R.id.border_view_width_minus);
-        mBorderViewWidthMinus.setOnClickListener(v -> editBorderWidth(-2));
+        mBorderViewWidthMinus.setOnClickListener(v -> editBorderWidth(-ColorPalettes.BorderWidthIncreaseStep));
 
         mBackgroundImageTransparencyText = findViewById(R.id.background_image_transparency_text);
         mBackgroundImageTransparencySeekbar = findViewById(R.id.background_image_transparency);
@@ -871,7 +871,7 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
         } else {
             List<ColorPalette> preferencePalettes = ColorPalette.deserializeList(serializedPalettes);
             //  merge in predefined palettes added since the list was last saved
-            if (mPreferences.getInt("DefaultPalettesVersion", -1) != 8) {
+            if (mPreferences.getInt("DefaultPalettesVersion", -1) != ColorPalettes.DefaultPalettesVersion) {
                 for (ColorPalette p : predefinedPalettes) {
                     if (preferencePalettes.contains(p))
                         continue;
@@ -1005,7 +1005,7 @@ public class PaletteEditActivityWithBackground extends ActivityBase implements I
     private void savePalettes() {
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.putString("SavedPalettesList", ColorPalette.serialize(mSavedPalettes));
-        editor.putInt("DefaultPalettesVersion", 8);
+        editor.putInt("DefaultPalettesVersion", ColorPalettes.DefaultPalettesVersion);
         editor.apply();
 
         mPalettesAdapter.notifyDataSetChanged();

@@ -174,11 +174,11 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
         mBorderViewWidthText  = mRootView.findViewById(R.id.border_view_width_value);
         mBorderViewWidthPlus  = mRootView.findViewById(R.id.border_view_width_plus);
         mBorderViewWidthPlus.setOnClickListener(v -> {
-            editBorderWidth(2);
+            editBorderWidth(ColorPalettes.BorderWidthIncreaseStep);
         });
         mBorderViewWidthMinus  = mRootView.findViewById(R.id.border_view_width_minus);
         mBorderViewWidthMinus.setOnClickListener(v -> {
-            editBorderWidth(-2);
+            editBorderWidth(-ColorPalettes.BorderWidthIncreaseStep);
         });
 
         mBackgroundImageTransparencyText = mRootView.findViewById(R.id.background_image_transparency_text);
@@ -242,7 +242,7 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
             // Until a save stamps version 8, built-in palettes missing from the saved list are put
             // in front of it. Matching uses ColorPalette.equals. The merged list is only persisted
             // on the next savePalettes call.
-            if (defaultPalettesVersion != 8) {
+            if (defaultPalettesVersion != ColorPalettes.DefaultPalettesVersion) {
                 for (ColorPalette p : defaultPalettes) {
                     // add default palettes that are missing from the saved list
                     if (!palettesFromPreferences.contains(p)) {
@@ -702,7 +702,7 @@ public class PaletteFragment extends FragmentBase implements IPaletteViewContain
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.putString("SavedPalettesList", ColorPalette.serialize(mSavedPalettes));
         // Stamping the version stops the built-in palette merge in onCreateView on later loads.
-        editor.putInt("DefaultPalettesVersion", 8);
+        editor.putInt("DefaultPalettesVersion", ColorPalettes.DefaultPalettesVersion);
         // apply() writes asynchronously.
         editor.apply();
 

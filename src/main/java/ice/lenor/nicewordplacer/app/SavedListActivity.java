@@ -586,7 +586,7 @@ public class SavedListActivity extends ActivityBase implements View.OnCreateCont
         intent.putExtra(EDIT_CLOUD_LOCAL_ID, wordContent.getLocalCacheId().toString());
         // Request code 10 is matched in onActivityResult, which reads the same EDIT_CLOUD_LOCAL_ID
         // extra back from the result.
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MAIN_ACTIVITY_CODE);
 
         Bundle bundle = new Bundle();
         bundle.putInt("saved_count", ApplicationExtended.StoredCloudsManager.getSavedClouds().size());
@@ -739,7 +739,7 @@ public class SavedListActivity extends ActivityBase implements View.OnCreateCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10) {
+        if (requestCode == MAIN_ACTIVITY_CODE) {
             if (resultCode == RESULT_OK) {
                 String idStr = data.getStringExtra(EDIT_CLOUD_LOCAL_ID);
                 if(idStr != null){

@@ -31,6 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.wefika.flowlayout.FlowLayout;
 
+import dorvomex.SingleWordParser;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -89,7 +91,7 @@ public class TextEditActivity extends ActivityBase {
         //initialize editor
         mEditWordView = findViewById(R.id.edit_word);
         InputFilter[] filterArray = new InputFilter[1];
-        filterArray[0] = new InputFilter.LengthFilter(30);
+        filterArray[0] = new InputFilter.LengthFilter(SingleWordParser.MAX_WORD_LENGTH);
         mEditWordView.setFilters(filterArray);
         mEditWordView.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -187,7 +189,7 @@ public class TextEditActivity extends ActivityBase {
         // Thirty is the same limit as the LengthFilter on the editor. Longer words from imports or
         // presets are skipped without notice, and the check runs after trimming, so "  hi  "
         // becomes "hi".
-        if (text.length() > 30) {return;}
+        if (text.length() > SingleWordParser.MAX_WORD_LENGTH) {return;}
 
         //bind word view
         final View newWordView = getLayoutInflater().inflate(R.layout.one_word, null);

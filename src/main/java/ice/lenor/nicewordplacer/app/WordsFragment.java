@@ -31,6 +31,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wefika.flowlayout.FlowLayout;
 
+import dorvomex.SingleWordParser;
+
 public class WordsFragment extends FragmentBase {
 
     private ScrollView mWordsFlowScrollView;
@@ -76,7 +78,7 @@ public class WordsFragment extends FragmentBase {
         mEditWordView = mRootView.findViewById(R.id.edit_word);
 
         InputFilter[] filterArray = new InputFilter[1];
-        filterArray[0] = new InputFilter.LengthFilter(30);
+        filterArray[0] = new InputFilter.LengthFilter(SingleWordParser.MAX_WORD_LENGTH);
         mEditWordView.setFilters(filterArray);
 
         mEditWordView.setOnEditorActionListener((v, actionId, event) -> {
@@ -235,7 +237,7 @@ public class WordsFragment extends FragmentBase {
 
         // Same 30-character limit as the input filter; longer preset or imported words are skipped
         // silently.
-        if (word.length() > 30) {
+        if (word.length() > SingleWordParser.MAX_WORD_LENGTH) {
             return;
         }
 
