@@ -429,13 +429,11 @@ public class AccountManager {
                             String userId, Consumer<ImageJson> onSuccess,
                             Consumer<ImageFailureReason> onFailure)
     {
-        FileInputStream stream = null;
-        try {
+        // The stream is opened here and closed once the request has returned. A missing or
+        // unreadable file throws before any request and ends in the outer catch as Network.
+        try (FileInputStream stream = new FileInputStream(path)) {
             RequestParams params = new RequestParams();
             String fileName = StringHelpers.getUriLastSegment(path);
-            // The stream is opened here. A missing or unreadable file throws before any request
-            // and ends in the outer catch as Network.
-            stream = new FileInputStream(path);
             params.put("file", stream, fileName);
             params.put("user_id", userId);
             setHeaders();
@@ -495,13 +493,6 @@ public class AccountManager {
             // Setup failures, such as opening the file, are also reported to the caller as
             // Network.
             onFailure.accept(ImageFailureReason.Network);
-        } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

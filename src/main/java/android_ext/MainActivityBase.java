@@ -141,7 +141,7 @@ public class MainActivityBase extends ActivityBase {
 
         setContentView(R.layout.activity_main);
 
-        mPlaceholderFragment = PlaceholderFragment.newInstance(this, mContent);
+        mPlaceholderFragment = PlaceholderFragment.newInstance(mContent);
 
         final FragmentManager fm = getSupportFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();

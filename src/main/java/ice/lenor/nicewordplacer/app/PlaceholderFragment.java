@@ -16,14 +16,13 @@ import android_ext.WordContent;
  */
 public class PlaceholderFragment extends FragmentBase {
 
-    public static PlaceholderFragment newInstance(MainActivityBase mainActivity, WordContent content) {
-        // Content and activity are stored in fields, not in the arguments bundle. Only this
-        // factory sets the content, and retaining the instance keeps it across recreation;
-        // the activity is taken again on every attach.
+    public static PlaceholderFragment newInstance(WordContent content) {
+        // The content is stored in a field, not in the arguments bundle. Only this factory sets
+        // it, and retaining the instance keeps it across recreation. The activity is taken on
+        // every attach.
         PlaceholderFragment fragment = new PlaceholderFragment();
         fragment.setRetainInstance(true);
         fragment.mContent = content;
-        fragment.mMainActivity = mainActivity;
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
