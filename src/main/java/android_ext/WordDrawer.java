@@ -312,7 +312,7 @@ public class WordDrawer {
                                 fontSize = wordProvider.mSizeProvider.getFontSize(word, fillIteration);
                                 mFillPaint.setTextSize(fontSize);
                                 placed = mPlacer.getNextPlace(wordPlace, mFillPaint, fontIndex, fontSize,
-                                        wordIndex, rotate, fillIteration);
+                                        wordIndex, rotate, !fillIteration);
                                 if (placed) {
                                     break;
                                 }

@@ -27,8 +27,8 @@ public class FontSizeProvider {
     private int mCurrentSize;
 
     public FontSizeProvider(int canvasWidth, int canvasHeight, int fontSizeMin, int fontSizeMax) {
-        setFontSizeMinMax(fontSizeMin, fontSizeMax);
         setCanvasSize(canvasWidth, canvasHeight);
+        setFontSizeMinMax(fontSizeMin, fontSizeMax);
     }
 
     public void setCanvasSize(int canvasWidth, int canvasHeight) {

@@ -64,4 +64,27 @@ public class WordDrawerTest {
         }
         assertEquals(drawer.getWordsPlacedCount(), content.getPlacement().places.length);
     }
+    @Test
+    public void aWordThatFitsOnlyWhenShrunkIsStillPlacedFromTheCentre() {
+        WordContent content = new WordContent();
+        content.setImageSize(300, 300);
+        content.setWords(new ArrayList<>(Arrays.asList("landscapes")));
+
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        WordDrawer drawer = new WordDrawer(bitmap, new Canvas(bitmap));
+        drawer.setContent(content);
+        drawer.draw(new TaskCancel());
+
+        assertEquals(1, drawer.getWordsPlacedCount());
+        WordPlace place = drawer.getWordPlaces()[0];
+        assertTrue(place.FontSize < content.getFontSizeMax() * 1.5);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(ApplicationExtended.mTypefaceFactory.getTypeface(
+                content.getWordProvider().mFontProvider.getFont(place.FontIndex)));
+        paint.setTextSize(place.FontSize);
+        Rect box = new Rect();
+        paint.getTextBounds("landscapes", 0, "landscapes".length(), box);
+        box.offset(place.X, place.Y);
+        assertTrue(box.toString(), Math.abs(box.centerX() - 150) <= 2 && Math.abs(box.centerY() - 150) <= 2);
+    }
 }
