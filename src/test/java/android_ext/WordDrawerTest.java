@@ -48,22 +48,17 @@ public class WordDrawerTest {
         inside.setPath(outline, new Region(0, 0, 600, 600));
 
         assertTrue(drawer.getWordsPlacedCount() >= content.getWords().size());
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         for (int i = 0; i < drawer.getWordsPlacedCount(); ++i) {
             WordPlace place = drawer.getWordPlaces()[i];
             String word = content.getWords().get(place.WordIndex);
-            paint.setTypeface(ApplicationExtended.mTypefaceFactory.getTypeface(
-                    content.getWordProvider().mFontProvider.getFont(place.FontIndex)));
-            paint.setTextSize(place.FontSize);
-            Rect box = new Rect();
-            paint.getTextBounds(word, 0, word.length(), box);
-            box.offset(place.X, place.Y);
+            Rect box = placedBox(content, place);
             box.inset(1, 1);
             assertTrue(word + " at " + box, inside.contains(box.left, box.top) && inside.contains(box.right, box.top)
                     && inside.contains(box.left, box.bottom) && inside.contains(box.right, box.bottom));
         }
         assertEquals(drawer.getWordsPlacedCount(), content.getPlacement().places.length);
     }
+
     @Test
     public void aWordThatFitsOnlyWhenShrunkIsStillPlacedFromTheCentre() {
         WordContent content = new WordContent();
@@ -78,13 +73,19 @@ public class WordDrawerTest {
         assertEquals(1, drawer.getWordsPlacedCount());
         WordPlace place = drawer.getWordPlaces()[0];
         assertTrue(place.FontSize < content.getFontSizeMax() * 1.5);
+        Rect box = placedBox(content, place);
+        assertTrue(box.toString(), Math.abs(box.centerX() - 150) <= 2 && Math.abs(box.centerY() - 150) <= 2);
+    }
+
+    private static Rect placedBox(WordContent content, WordPlace place) {
+        String word = content.getWords().get(place.WordIndex);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(ApplicationExtended.mTypefaceFactory.getTypeface(
                 content.getWordProvider().mFontProvider.getFont(place.FontIndex)));
         paint.setTextSize(place.FontSize);
         Rect box = new Rect();
-        paint.getTextBounds("landscapes", 0, "landscapes".length(), box);
+        paint.getTextBounds(word, 0, word.length(), box);
         box.offset(place.X, place.Y);
-        assertTrue(box.toString(), Math.abs(box.centerX() - 150) <= 2 && Math.abs(box.centerY() - 150) <= 2);
+        return box;
     }
 }
